@@ -1,0 +1,62 @@
+package com.calvevan.reading.param.homePageConfig;
+
+import com.we.base.common.param.BaseParam;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+import java.util.List;
+
+/**
+ * b_reading_module_info
+ */
+@Data
+@NoArgsConstructor
+@ToString
+public class ModuleAddParam extends BaseParam {
+    /**
+     * 模块类型, 0: 分类; 1: 内容, 2:轮播
+     */
+    private int type;
+    /**
+     * 可见范围, 0:仅自己可见, 1: 老师可见，2: 学生可见, 用编码表示
+     	-1,则全部可见
+     */
+    private long rangeCode;
+    /**
+     * 是否显示，0：不显示，1：显示
+     */
+    private String showStatus;
+    /**
+     * 模块名称
+     */
+    private String title;
+    /**
+     * 显示全部按钮，0：不显示，1：显示
+     */
+    private int buttonShow;
+    /**
+     * 可显示数量，0则全部显示
+     */
+    private long showNum;
+    /**
+     * 上级分类id
+     */
+    private long parentId;
+    /**
+     * 分类id
+     */
+    private long categoryId;
+    /**
+     * 创建人id
+     */
+    private long createrId;
+    /**
+     * 应用id
+     */
+    private long appId;
+    /**
+     * 模块关联对象
+     */
+    private List<ModuleContentRelateAddParam> relateAddParams;
+}
