@@ -1,0 +1,18 @@
+package com.calvevan.reading;
+
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+
+import tk.mybatis.spring.annotation.MapperScan;
+
+/**
+ * 阅读平台服务启动类
+ */
+@SpringBootApplication(scanBasePackages = {"com.calvevan", "com.we", "com.tfedu", "net.calvevan"})
+@MapperScan("com.calvevan.reading.dao")
+public class ReadingApplication {
+
+    public static void main(String[] args) {
+        SpringApplication.run(ReadingApplication.class, args);
+    }
+}
