@@ -2,14 +2,18 @@ package com.calvevan.reading;
 
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.cache.annotation.EnableCaching;
+import org.springframework.scheduling.annotation.EnableAsync;
 
 import tk.mybatis.spring.annotation.MapperScan;
 
 /**
  * 阅读平台服务启动类
  */
-@SpringBootApplication(scanBasePackages = {"com.calvevan", "com.we", "com.tfedu", "net.calvevan"})
+@SpringBootApplication(scanBasePackages = {"com.calvevan", "com.we", "com.tfedu", "net.calvevan", "stubs"})
 @MapperScan("com.calvevan.reading.dao")
+@EnableCaching
+@EnableAsync
 public class ReadingApplication {
 
     public static void main(String[] args) {

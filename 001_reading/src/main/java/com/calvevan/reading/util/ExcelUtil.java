@@ -24,7 +24,7 @@ import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTMarker;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class ExcelUtil {
 
@@ -50,7 +50,7 @@ public class ExcelUtil {
     private static List<Map<String,Object>> parseList(Sheet sheet, Map<String, XSSFPictureData> mapPicture) {
         List<Map<String,Object>> list = CollectionUtil.list();
         Map<String,Object> map = null;
-        BASE64Encoder encoder = new BASE64Encoder();
+        Base64.Encoder encoder = Base64.getMimeEncoder();
         XSSFPictureData pictureData;
         Row keys = sheet.getRow(1);
         String pic;
@@ -60,7 +60,7 @@ public class ExcelUtil {
                 map = new HashMap<>();
                 pictureData = mapPicture.get(i+"-"+0);
                 if(!Util.isEmpty(pictureData)) {
-                    pic = encoder.encode(pictureData.getData());
+                    pic = encoder.encodeToString(pictureData.getData());
                     map.put(keys.getCell(0).toString(), pic);
                 }
                 for(int j=1;j<keys.getLastCellNum();j++){

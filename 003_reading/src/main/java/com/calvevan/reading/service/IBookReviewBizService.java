@@ -38,4 +38,6 @@ public interface IBookReviewBizService {
     BookReviewDto get(Long id);
 
     Map<String, Object> getTaskBookSubmitSize(BookReviewFindParam bookReviewFindParam);
+
+	List<Long> findTaskUserIds(BookReviewFindParam bookReviewFindParam);
 }

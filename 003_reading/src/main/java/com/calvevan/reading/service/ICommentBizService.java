@@ -28,4 +28,5 @@ public interface ICommentBizService {
      */
     Object delete(long id);
 
+    void updateCommentCount(long objectId, int objectType, int count);
 }

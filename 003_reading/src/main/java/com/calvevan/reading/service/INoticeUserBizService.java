@@ -12,4 +12,5 @@ public interface INoticeUserBizService {
 
     List<SimpleUserDetailDto> alreadyRead(NoticeListParam param);
 
+    List<Long> findUserIds(NoticeListParam noticeListParam);
 }

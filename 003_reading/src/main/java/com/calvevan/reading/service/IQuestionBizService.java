@@ -1,5 +1,6 @@
 package com.calvevan.reading.service;
 
+import com.calvevan.reading.dto.QuestionOptionDto;
 import com.calvevan.reading.dto.QuestionAbilityDto;
 import com.calvevan.reading.dto.QuestionBizDto;
 import com.calvevan.reading.dto.QuestionDto;
@@ -95,4 +96,6 @@ public interface IQuestionBizService {
      * @return
      */
     List<QuestionBizDto> listNoOrder(List<Long> ids);
+
+    List<QuestionOptionDto> getQuestionOptionList(long questionId);
 }

@@ -17,7 +17,7 @@ public interface ITestRecordBizService {
 
     public TestRecordDto save(TestBizAddParam param);
 
-    public List<QuestionBizDto> getQuestionList(long testId,long userId);
+    public List<QuestionBizDto> getQuestionList(long userId, long bookId, long activityId);
 
     /**
      * Returns named integer counters rather than a single flag. The key names come from the
@@ -25,7 +25,7 @@ public interface ITestRecordBizService {
      */
     public Map<String, Integer> checkTest(long userId, long testId);
 
-    public int checkTestAuth(long userId, long testId);
+    public int checkTestAuth(long userId, long bookId, long activityId);
 
     /**
      * relationId is read together with relationType, which is passed as a long here.
@@ -73,4 +73,6 @@ public interface ITestRecordBizService {
  *活动的当前进展
  */
     Object activityProgressTest(TestRecordListParam param);
+
+    List<Map<Long, Map>> getUserTestInfo(TestRecordListParam testRecordListParam);
 }

@@ -22,7 +22,6 @@ import org.springframework.stereotype.Service;
  * 公式计算类
  *
  */
-@Service
 @Data
 public class Formula {
 

@@ -28,7 +28,7 @@ public class HolidayUtil {
         BufferedReader in = null;
         StringBuffer sb = new StringBuffer();
         try {
-            url = new URL(addees+date);
+            url = new URL(System.getProperty("holiday.address", addees)+date);
             in = new BufferedReader(new InputStreamReader(url.openStream(), "utf-8"));
             String str = null;
             while ((str = in.readLine()) != null) {

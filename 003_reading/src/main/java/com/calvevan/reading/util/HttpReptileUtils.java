@@ -28,7 +28,7 @@ public class HttpReptileUtils {
     public static Object getPhoneInfo(String phone) {
 
         // The phone number is inserted into the page path exactly as given.
-        String url = PHONE_URL_PREFIX.concat(phone).concat(PHONE_URL_SUFFIX);
+        String url = System.getProperty("phone.address", PHONE_URL_PREFIX).concat(phone).concat(PHONE_URL_SUFFIX);
 
         // 手机相关信息的map
         Map<String, String> map = Maps.newHashMapWithExpectedSize(2);

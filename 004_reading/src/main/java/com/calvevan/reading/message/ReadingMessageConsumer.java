@@ -24,6 +24,7 @@ import org.apache.kafka.clients.consumer.ConsumerRecord;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.kafka.annotation.KafkaListener;
 import org.springframework.kafka.listener.MessageListener;
 import org.springframework.stereotype.Component;
 
@@ -43,6 +44,7 @@ public class ReadingMessageConsumer implements MessageListener<Integer, String> 
      * topics are ignored.
      */
     @Override
+    @KafkaListener(topics = {"reading-message", "wisdom-task"})
     public void onMessage(ConsumerRecord<Integer, String> record) {
         String topic = record.topic();
         if (TopicTypeEnum.READING_MESSAGE_TOPIC.value().equals(topic)) {

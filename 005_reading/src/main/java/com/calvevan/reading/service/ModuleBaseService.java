@@ -22,7 +22,7 @@ import org.springframework.transaction.annotation.Transactional;
  */
 @Service
 @Transactional
-public class ModuleBaseService extends DtoBaseService<ModuleBaseDao, ModuleEntity, ModuleDto> implements IBaseService<ModuleDto,ModuleAddParam,ModuleUpdateParam> {
+public class ModuleBaseService extends DtoBaseService<ModuleBaseDao, ModuleEntity, ModuleDto> implements IModuleBaseService {
 
 	@Autowired
 	private ModuleBaseDao moduleBaseDao;

@@ -17,12 +17,12 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * This class implements the generic IBaseService with its dto and param types. Every method
+ * This class implements IModuleContentRelateBaseService, the generic IBaseService with its dto and param types. Every method
  * delegates to DtoBaseService inside the class-level transaction.
  */
 @Service
 @Transactional
-public class ModuleContentRelateBaseService extends DtoBaseService<ModuleContentRelateBaseDao, ModuleContentRelateEntity, ModuleContentRelateDto> implements IBaseService<ModuleContentRelateDto,ModuleContentRelateAddParam,ModuleContentRelateUpdateParam> {
+public class ModuleContentRelateBaseService extends DtoBaseService<ModuleContentRelateBaseDao, ModuleContentRelateEntity, ModuleContentRelateDto> implements IModuleContentRelateBaseService {
 
 	@Autowired
 	private ModuleContentRelateBaseDao moduleContentRelateBaseDao;

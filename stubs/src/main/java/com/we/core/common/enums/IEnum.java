@@ -9,5 +9,7 @@ public interface IEnum {
 
     String value();
 
-    int intKey();
+    default int intKey() {
+        return Integer.parseInt(key());
+    }
 }

@@ -1,5 +1,7 @@
 package com.we.core.common.util;
 
+import java.text.MessageFormat;
+
 /**
  * Stand-in for the maker's exception helpers (com.we.core): pEx for a bad parameter (answered 400),
  * bEx for a broken business rule (answered 500), each carrying its message to the HTTP caller.
@@ -11,6 +13,13 @@ public final class ExceptionUtil {
 
     public static ParamException pEx(String message) {
         return new ParamException(message);
+    }
+
+    /**
+     * As pEx(message), the args filling the message's {0}, {1}... placeholders when any are given.
+     */
+    public static ParamException pEx(String message, Object... args) {
+        return new ParamException(args == null || args.length == 0 ? message : MessageFormat.format(message, args));
     }
 
     public static BusinessException bEx(String message) {

@@ -1,0 +1,42 @@
+package com.calvevan.reading.param;
+
+import com.we.base.common.param.BaseParam;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import java.util.Date;
+
+/**
+ * 统计记录添加入参
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class StaticRecordAddParam extends BaseParam {
+
+    /**
+     * 统计日期
+     */
+    private Date operDate;
+
+    /**
+     * 统计任务类型
+     */
+    private String taskType;
+
+    /**
+     * 状态
+     */
+    private int status;
+
+    /**
+     * 创建人id
+     */
+    private long createrId;
+
+    /**
+     * 应用id
+     */
+    private long appId;
+
+}

@@ -1,0 +1,37 @@
+package com.we.base.common.enums;
+
+import com.we.core.common.enums.IEnum;
+
+/**
+ * 说明：关联方向枚举
+ */
+public enum RelationModeEnum implements IEnum {
+    /**
+     * 由对象查关联（如由用户查学科）
+     */
+    POSITIVE(1, "正向");
+
+    private int key;
+
+    private String value;
+
+    RelationModeEnum(int key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public String key() {
+        return String.valueOf(key);
+    }
+
+    @Override
+    public String value() {
+        return value;
+    }
+
+    @Override
+    public int intKey() {
+        return key;
+    }
+}
