@@ -36,6 +36,6 @@ final class ReadingPeople {
     }
 
     static void book(JdbcTemplate jdbc, long id, String name) {
-        jdbc.update("INSERT INTO df_book (id, name, author, status, delete_mark) VALUES (?, ?, '作者', 1, 0)", id, name);
+        jdbc.update("INSERT IGNORE INTO df_book (id, name, author, status, delete_mark) VALUES (?, ?, '作者', 1, 0)", id, name);
     }
 }
