@@ -1,7 +1,7 @@
 package com.calvevan.reading;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashMap;
 import java.util.List;
@@ -53,7 +53,7 @@ class BaseServiceTest {
         assertEquals(3, page.getTotalCount());
 
         assertEquals(1, moduleBaseService.delete(second.getId()));
-        assertNull(moduleBaseService.get(second.getId()));
+        assertTrue(moduleBaseService.get(second.getId()).isDeleteMark());
         assertEquals(2, moduleBaseService.list(byParent, null).size());
     }
 

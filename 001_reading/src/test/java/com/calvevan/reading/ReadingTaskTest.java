@@ -120,7 +120,7 @@ class ReadingTaskTest {
         assertEquals("调整成功", rest.postForObject("/reading/content/adjust-time", move, String.class));
         assertEquals("2031-06-01", jdbc.queryForObject("SELECT DATE(end_time) FROM df_release WHERE id = ?", String.class, releaseOf(class1)));
 
-        rest.getForEntity("/reading/content/cancel?readId=" + reading, String.class);
+        assertEquals(200, rest.getForEntity("/reading/content/cancel?readId=" + reading, String.class).getStatusCodeValue());
         for (String table : new String[] {"df_reading_content WHERE reading_id", "df_release WHERE object_id", "df_release_task WHERE object_id"}) {
             assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM " + table + " = ? AND delete_mark = 0", Integer.class, reading));
         }

@@ -116,12 +116,11 @@ public abstract class DtoBaseService<D extends BaseMapper<E>, E extends BaseEnti
         return count;
     }
 
+    /**
+     * The row by its id, also when it carries the delete mark (callers read a row back after deleting it).
+     */
     public T get(long id) {
-        E entity = dao.selectByPrimaryKey(id);
-        if (entity == null || Boolean.TRUE.equals(entity.getDeleteMark())) {
-            return null;
-        }
-        return BeanTransferUtil.toObject(entity, dtoType());
+        return BeanTransferUtil.toObject(dao.selectByPrimaryKey(id), dtoType());
     }
 
     public List<T> list(List<Long> ids, Page page) {
