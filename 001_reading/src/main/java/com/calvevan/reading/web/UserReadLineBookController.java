@@ -39,8 +39,7 @@ public class UserReadLineBookController {
     @GetMapping("/list")
     @Pagination
     public Object list(UserReadLineBookSearchParam param, Page page) {
-        userReadLineBookBizService.getUserReadList(param, page);
-        return "更新成功";
+        return userReadLineBookBizService.getUserReadList(param, page);
     }
 
     @ResponseBody
