@@ -3,7 +3,7 @@ package com.calvevan.reading.enums;
 import com.we.core.common.enums.IEnum;
 
 /**
- * @Description 书籍、试题上下架状态枚举（1有效0无效）
+ * @Description 书籍、试题上下架状态枚举（0 未设置）
  */
 public enum ShelfStatusEnum implements IEnum {
     /**
@@ -13,7 +13,7 @@ public enum ShelfStatusEnum implements IEnum {
     /**
      * 下架
      */
-    LOWER(0, "下架");
+    LOWER(2, "下架");
 
     private int key;
 

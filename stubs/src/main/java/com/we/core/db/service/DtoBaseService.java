@@ -75,7 +75,8 @@ public abstract class DtoBaseService<D extends BaseMapper<E>, E extends BaseEnti
     }
 
     /**
-     * The param's id names the row; its other properties are written over the stored ones.
+     * The param's id names the row; its other properties that are set (not null, 0 or false) are
+     * written over the stored ones.
      */
     public int update(Object param) {
         Object id = new BeanWrapperImpl(param).getPropertyValue("id");
@@ -83,7 +84,7 @@ public abstract class DtoBaseService<D extends BaseMapper<E>, E extends BaseEnti
         if (entity == null) {
             return 0;
         }
-        BeanTransferUtil.copy(param, entity);
+        BeanTransferUtil.copySet(param, entity);
         entity.setUpdateTime(new Date());
         return dao.updateByPrimaryKey(entity);
     }

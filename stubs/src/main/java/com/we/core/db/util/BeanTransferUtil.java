@@ -39,6 +39,18 @@ public class BeanTransferUtil {
     }
 
     public static void copy(Object source, Object target) {
+        copy(source, target, false);
+    }
+
+    /**
+     * Like copy, but a number that is 0 or a boolean that is false counts as not set and is not
+     * copied either.
+     */
+    public static void copySet(Object source, Object target) {
+        copy(source, target, true);
+    }
+
+    private static void copy(Object source, Object target, boolean setOnly) {
         for (PropertyDescriptor to : BeanUtils.getPropertyDescriptors(target.getClass())) {
             Method write = to.getWriteMethod();
             PropertyDescriptor from = BeanUtils.getPropertyDescriptor(source.getClass(), to.getName());
@@ -53,13 +65,17 @@ public class BeanTransferUtil {
             }
             try {
                 Object value = from.getReadMethod().invoke(source);
-                if (value != null) {
+                if (value != null && !(setOnly && unset(value))) {
                     write.invoke(target, convert ? CONVERSION.convert(value, toType) : value);
                 }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("copy " + to.getName(), e);
             }
         }
+    }
+
+    private static boolean unset(Object value) {
+        return Boolean.FALSE.equals(value) || value instanceof Number && ((Number) value).doubleValue() == 0;
     }
 
     private static boolean simple(Class<?> type) {
