@@ -882,3 +882,308 @@ CREATE TABLE IF NOT EXISTS df_user_read_statistics (
     district_code TEXT,
     role_id BIGINT
 );
+
+-- 测评记录统计按统计类型分表（StaticTypeEnum，TestRecordStaticBaseService 生成表名 rs_test_record_<类型>_static）
+CREATE TABLE IF NOT EXISTS rs_test_record_person_week_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_person_month_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_person_all_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_class_day_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_class_week_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_class_month_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_class_all_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_grades_day_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_grades_week_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_grades_month_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_grades_all_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_school_day_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_school_week_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_school_month_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_school_all_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_district_day_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_district_week_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_district_month_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);
+
+CREATE TABLE IF NOT EXISTS rs_test_record_district_all_static (
+    id BIGINT NOT NULL PRIMARY KEY,
+    app_id BIGINT,
+    creater_id BIGINT,
+    create_time DATETIME,
+    update_time DATETIME,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    book_category BIGINT,
+    grades BIGINT,
+    class_id BIGINT,
+    school_id BIGINT,
+    district_code TEXT,
+    test_number INT,
+    batch_date TEXT
+);

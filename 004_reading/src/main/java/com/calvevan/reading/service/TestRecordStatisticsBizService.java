@@ -921,7 +921,7 @@ public class TestRecordStatisticsBizService implements ITestRecordStatisticsBizS
                         bookStatisticsNumBaseService.getOneByParam(new BookStatisticsNumSearchParam(p.getBookId()));
                 bookDto.setNoteNumber(Util.isEmpty(bookStatisticsNumDto) ? 0 : bookStatisticsNumDto.getNoteNumber());
                 //判断学生是否有答题打卡
-                int testFlag = testRecordBaseService.getUserTestExistCount(addUserClockSearchParam(userId, p.getId()));
+                int testFlag = testRecordBaseService.getUserTestExistCount(addUserClockSearchParam(userId, p.getBookId()));
                 bookDto.setTestFlag(testFlag == 0 ? 0 : 1);
                 historyDtos.add(bookDto);
             }
