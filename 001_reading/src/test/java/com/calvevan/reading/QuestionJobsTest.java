@@ -58,7 +58,7 @@ class QuestionJobsTest {
         assertEquals("第3题没有设置能力", answer.getBody().get("message"));
         assertEquals(List.of("multiple:A1B0C1", "determine:F0T1"), jdbc.queryForList("SELECT CONCAT(q.base_type, ':',"
                 + " GROUP_CONCAT(o.option_val, o.correct_flag ORDER BY o.option_val SEPARATOR '')) FROM df_question q"
-                + " JOIN df_question_option o ON o.question_id = q.id WHERE q.book_id = ? AND q.status = 0"
+                + " JOIN df_question_option o ON o.question_id = q.id WHERE q.book_id = ? AND q.status = 2"
                 + " GROUP BY q.id ORDER BY q.id", String.class, data.bookId));
 
         ResponseEntity<Map> other = rest.postForEntity("/reading/question/split/save", Map.of("bookId", data.bookId,
@@ -72,8 +72,8 @@ class QuestionJobsTest {
         long a = data.question(data.bookId, 1, 1, 0, "A");
         long b = data.question(data.bookId, 2, 2, 0, "A");
         rest.postForObject("/reading/question/batch-update-status", List.of(
-                Map.of("id", a, "bookId", data.bookId, "orderNo", 1, "ability", 1, "status", 1),
-                Map.of("id", b, "bookId", data.bookId, "orderNo", 2, "ability", 2, "status", 1)), String.class);
+                Map.of("id", a, "bookId", data.bookId, "status", 1),
+                Map.of("id", b, "bookId", data.bookId, "status", 1)), String.class);
         assertEquals(2, problems(data.bookId));
         assertEquals(List.of(1, 1), jdbc.queryForList("SELECT ability FROM df_question WHERE id = ? UNION ALL"
                 + " SELECT status FROM df_question WHERE id = ?", Integer.class, a, b));
@@ -81,8 +81,8 @@ class QuestionJobsTest {
         long other = data.book("书" + System.nanoTime(), 0, 5);
         long c = data.question(other, 1, 1, 1, "A");
         rest.postForObject("/reading/question/update-status",
-                Map.of("id", c, "bookId", other, "orderNo", 1, "ability", 1, "status", 0), String.class);
-        assertEquals(0, jdbc.queryForObject("SELECT status FROM df_question WHERE id = ?", Integer.class, c));
+                Map.of("id", c, "bookId", other, "status", 2), String.class);
+        assertEquals(2, jdbc.queryForObject("SELECT status FROM df_question WHERE id = ?", Integer.class, c));
         assertEquals(4, problems(other));
     }
 
