@@ -9,7 +9,7 @@ import com.calvevan.reading.service.ITemplateBizService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
-import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.ResponseBody;
 
 @Controller
@@ -40,7 +40,7 @@ public class TemplateController {
      */
     @ResponseBody
     @RequestMapping("/add")
-    public Object add(@RequestParam TemplateAddParam templateAddParam) {
+    public Object add(@RequestBody TemplateAddParam templateAddParam) {
         return templateBaseService.addOne(templateAddParam);
     }
 
@@ -51,7 +51,7 @@ public class TemplateController {
      */
     @ResponseBody
     @RequestMapping("/update")
-    public Object update(@RequestParam TemplateUpdateParam templateUpdateParam) {
+    public Object update(@RequestBody TemplateUpdateParam templateUpdateParam) {
         return templateBaseService.updateOne(templateUpdateParam);
     }
 
