@@ -4,6 +4,7 @@ import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.cache.annotation.EnableCaching;
 import org.springframework.scheduling.annotation.EnableAsync;
+import org.springframework.scheduling.annotation.EnableScheduling;
 
 import tk.mybatis.spring.annotation.MapperScan;
 
@@ -14,6 +15,7 @@ import tk.mybatis.spring.annotation.MapperScan;
 @MapperScan("com.calvevan.reading.dao")
 @EnableCaching
 @EnableAsync
+@EnableScheduling
 public class ReadingApplication {
 
     public static void main(String[] args) {

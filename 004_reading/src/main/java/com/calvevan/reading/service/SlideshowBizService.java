@@ -30,6 +30,7 @@ import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.cache.annotation.Cacheable;
+import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -286,6 +287,7 @@ public class SlideshowBizService implements ISlideshowBizService {
     }
 
     @Override
+    @Scheduled(cron = "0 * * * * ?")
     public void bannerUpTask() {
         SlideshowSearchParam searchParam = new SlideshowSearchParam();
         searchParam.setStatus(2);
@@ -306,6 +308,7 @@ public class SlideshowBizService implements ISlideshowBizService {
     }
 
     @Override
+    @Scheduled(cron = "0 * * * * ?")
     public void bannerDownTask() {
         SlideshowSearchParam searchParam = new SlideshowSearchParam();
         searchParam.setStatus(1);
