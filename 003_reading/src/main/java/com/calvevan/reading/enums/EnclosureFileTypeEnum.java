@@ -3,7 +3,7 @@ package com.calvevan.reading.enums;
 import com.we.core.common.enums.IEnum;
 
 /**
- * @Description 附件（资源）文件类型枚举
+ * @Description 附件（资源）文件类型枚举（导读资源类型:1,图片;2,视频;3,音频）
  */
 public enum EnclosureFileTypeEnum implements IEnum {
     /**
@@ -13,11 +13,11 @@ public enum EnclosureFileTypeEnum implements IEnum {
     /**
      * 音频
      */
-    AUDIO(2, "音频"),
+    AUDIO(3, "音频"),
     /**
      * 视频
      */
-    VIDEO(3, "视频");
+    VIDEO(2, "视频");
 
     private int key;
 
