@@ -12,7 +12,8 @@ import org.springframework.data.redis.connection.RedisConnectionFactory;
 
 /**
  * Stand-in for the maker's Redis cache set-up (com.we.core.redis): Spring's Redis cache, where a cache
- * name "name#seconds" (the seconds may be a product such as 60*10) keeps its entries that long.
+ * name "name#seconds" (the seconds may be a product such as 60*10) keeps its entries that long, under
+ * the keys of the plain name, so evicting from "name" reaches them.
  */
 @Configuration
 public class RedisCacheConfig {
@@ -29,7 +30,8 @@ public class RedisCacheConfig {
                     for (String factor : name.substring(at + 1).split("\\*")) {
                         seconds *= Long.parseLong(factor.trim());
                     }
-                    config = config.entryTtl(Duration.ofSeconds(seconds));
+                    config = config.entryTtl(Duration.ofSeconds(seconds))
+                            .computePrefixWith(cacheName -> name.substring(0, at) + "::");
                 }
                 return super.createRedisCache(name, config);
             }
