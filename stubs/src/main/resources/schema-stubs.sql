@@ -156,3 +156,9 @@ CREATE TABLE IF NOT EXISTS stub_phone (
     operator VARCHAR(64),
     area_code VARCHAR(16)
 );
+
+-- files that the file-server stand-in keeps (uploads, PDF requests)
+CREATE TABLE IF NOT EXISTS stub_file (
+    path VARCHAR(512) NOT NULL PRIMARY KEY,
+    content LONGBLOB
+);

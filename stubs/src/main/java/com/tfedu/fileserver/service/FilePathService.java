@@ -3,7 +3,8 @@ package com.tfedu.fileserver.service;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import org.springframework.beans.factory.annotation.Value;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
 
 /**
@@ -14,8 +15,8 @@ import org.springframework.stereotype.Service;
 @Service
 public class FilePathService {
 
-    @Value("${fileserver.base-url:http://127.0.0.1:8090/}")
-    private String baseUrl;
+    @Autowired
+    private Environment environment;
 
     /**
      * The address at which the file server serves a stored path; an empty path stays as given.
@@ -77,10 +78,17 @@ public class FilePathService {
     }
 
     private String base() {
-        return baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
+        return baseUrl() + (baseUrl().endsWith("/") ? "" : "/");
     }
 
     private static String encode(String value) {
         return value == null ? "" : URLEncoder.encode(value, StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The setting fileserver.base-url, read at each call (its default may name the program's own port).
+     */
+    private String baseUrl() {
+        return environment.getProperty("fileserver.base-url", "http://127.0.0.1:8090/");
     }
 }

@@ -1,6 +1,7 @@
 package com.tfedu.fileserver.service;
 
-import org.springframework.beans.factory.annotation.Value;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
 
 import com.alibaba.fastjson.JSON;
@@ -15,11 +16,18 @@ import com.tfedu.fileserver.util.HttpUtil;
 @Service
 public class PdfFileService {
 
-    @Value("${fileserver.base-url:http://127.0.0.1:8090/}")
-    private String baseUrl;
+    @Autowired
+    private Environment environment;
 
     public String createCommonPdf(CreatePdfParam param) {
-        String base = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
+        String base = baseUrl() + (baseUrl().endsWith("/") ? "" : "/");
         return HttpUtil.PostBaseStringToServer(base + "pdf", JSON.toJSONString(param));
+    }
+
+    /**
+     * The setting fileserver.base-url, read at each call (its default may name the program's own port).
+     */
+    private String baseUrl() {
+        return environment.getProperty("fileserver.base-url", "http://127.0.0.1:8090/");
     }
 }

@@ -3,7 +3,8 @@ package com.tfedu.fileserver.service;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import org.springframework.beans.factory.annotation.Value;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
 
 /**
@@ -13,14 +14,21 @@ import org.springframework.stereotype.Service;
 @Service
 public class ResourceFileService {
 
-    @Value("${fileserver.base-url:http://127.0.0.1:8090/}")
-    private String baseUrl;
+    @Autowired
+    private Environment environment;
 
     /**
      * The address from which anyone may download the stored path.
      */
     public String getFreeDownloadURL(String path) {
-        String base = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
+        String base = baseUrl() + (baseUrl().endsWith("/") ? "" : "/");
         return base + "download?path=" + URLEncoder.encode(path == null ? "" : path, StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The setting fileserver.base-url, read at each call (its default may name the program's own port).
+     */
+    private String baseUrl() {
+        return environment.getProperty("fileserver.base-url", "http://127.0.0.1:8090/");
     }
 }
