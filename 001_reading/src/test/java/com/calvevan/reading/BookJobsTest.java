@@ -212,10 +212,13 @@ class BookJobsTest {
             new String[] {"", "夏洛的网" + token, "怀特", "2020-01-01", "30000", "180", "22", "三年级", "学生、教师", "童话" + token,
                 "教育" + token, "经典" + token, "1", "友谊"},
             new String[] {"", "窗边" + token, "黑柳", "", "1000", "10", "2", "", "学生", "童话" + token, "教育" + token,
-                "经典" + token, "1", ""});
+                "经典" + token, "1", ""},
+            new String[] {"", "城南" + token, "林海音", "", "1000", "10", "2", "四年级", "学生", "童话" + token, "教育" + token,
+                "", "1", ""});
         JSONArray rows = JSON.parseArray(upload(file, "books.xlsx"));
         assertEquals(null, rows.getJSONObject(0).getString("errorMsg"));
         assertEquals("学段类型错误！", rows.getJSONObject(1).getString("errorMsg"));
+        assertEquals("书单类型错误！", rows.getJSONObject(2).getString("errorMsg"));
         assertTrue(rows.getJSONObject(0).getString("coverPath").startsWith("upload/10001/"));
 
         assertEquals("更新成功", post("/reading/book/importbook", Map.of("list", rows)));
@@ -223,7 +226,7 @@ class BookJobsTest {
         assertEquals(0, book.get("status"));
         assertEquals("3", jdbc.queryForObject("SELECT term_code FROM df_book_term_relate WHERE book_id = ?", String.class, book.get("id")));
         assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM df_book_category_relate WHERE book_id = ?", Integer.class, book.get("id")));
-        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM df_book WHERE name = ?", Integer.class, "窗边" + token));
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM df_book WHERE name IN (?, ?)", Integer.class, "窗边" + token, "城南" + token));
 
         assertTrue(upload(file, "books.xls").contains("文件格式错误，请重新选择文件"));
         assertTrue(upload(sheet(), "empty.xlsx").contains("请填写信息"));
