@@ -169,7 +169,7 @@ class BookJobsTest {
         assertEquals("更新成功", post("/reading/book/bookupperbatch", Map.of("ids", List.of(id))));
         assertEquals(1, list("/reading/book/list-web").getIntValue("totalCount"));
         assertEquals("更新成功", get("/reading/book/booklower?id=" + id));
-        assertEquals(0, JSON.parseObject(get("/reading/book/get?id=" + id)).getIntValue("status"));
+        assertEquals(2, JSON.parseObject(get("/reading/book/get?id=" + id)).getIntValue("status"));
     }
 
     /** A sheet as the import expects it: a title row, a header row, then one book a row. */
@@ -223,7 +223,7 @@ class BookJobsTest {
 
         assertEquals("更新成功", post("/reading/book/importbook", Map.of("list", rows)));
         Map<String, Object> book = jdbc.queryForMap("SELECT id, status FROM df_book WHERE name = ?", "夏洛的网" + token);
-        assertEquals(0, book.get("status"));
+        assertEquals(2, book.get("status"));
         assertEquals("3", jdbc.queryForObject("SELECT term_code FROM df_book_term_relate WHERE book_id = ?", String.class, book.get("id")));
         assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM df_book_category_relate WHERE book_id = ?", Integer.class, book.get("id")));
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM df_book WHERE name IN (?, ?)", Integer.class, "窗边" + token, "城南" + token));

@@ -222,7 +222,7 @@ class CatalogueJobsTest {
         for (long id : new long[] {mine, area, other}) {
             post("/reading/slideshow/update-status", row(id, Map.of("status", 1)));
         }
-        post("/reading/slideshow/update-order", Map.of("updateParams", List.of(row(area, Map.of("orderNo", 0)))));
+        post("/reading/slideshow/update-order", Map.of("updateParams", List.of(row(area, Map.of("orderNo", 1)))));
         JSONArray seen = JSON.parseArray(get("/reading/slideshow/list?status=1&schoolId=" + school + "&districtCode=" + code));
         assertEquals(List.of("区内" + token, "校内" + token), seen.stream().map(s -> ((JSONObject) s).getString("title"))
             .filter(t -> t.endsWith(token)).toList());
