@@ -16,8 +16,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.core.io.ByteArrayResource;
-import org.springframework.http.HttpEntity;
-import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.LinkedMultiValueMap;
@@ -45,9 +43,7 @@ class BookJobsTest {
 
     /** Calls the service as the user and answers the body. */
     private String call(HttpMethod method, String url, Object body) {
-        HttpHeaders headers = new HttpHeaders();
-        headers.set("X-User-Id", String.valueOf(user));
-        return rest.exchange(url, method, new HttpEntity<>(body, headers), String.class).getBody();
+        return Classroom.call(rest, user, method, url, body, String.class);
     }
 
     private String get(String url) {

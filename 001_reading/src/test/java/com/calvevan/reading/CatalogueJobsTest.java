@@ -13,8 +13,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.http.HttpEntity;
-import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -40,9 +38,7 @@ class CatalogueJobsTest {
     private String token;
 
     private String call(HttpMethod method, String url, Object body) {
-        HttpHeaders headers = new HttpHeaders();
-        headers.set("X-User-Id", String.valueOf(user));
-        return rest.exchange(url, method, new HttpEntity<>(body, headers), String.class).getBody();
+        return Classroom.call(rest, user, method, url, body, String.class);
     }
 
     private String get(String url) {

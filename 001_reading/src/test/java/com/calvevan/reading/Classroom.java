@@ -60,6 +60,11 @@ class Classroom {
     }
 
     <T> T call(long user, HttpMethod method, String path, Object body, Class<T> type) {
+        return call(rest, user, method, path, body, type);
+    }
+
+    /** A call made as the user (header X-User-Id); the body of the answer. */
+    static <T> T call(TestRestTemplate rest, long user, HttpMethod method, String path, Object body, Class<T> type) {
         HttpHeaders headers = new HttpHeaders();
         headers.set("X-User-Id", String.valueOf(user));
         return rest.exchange(path, method, new HttpEntity<>(body, headers), type).getBody();

@@ -77,18 +77,16 @@ public class FilePathService {
         return "upload/" + userId + "/";
     }
 
-    private String base() {
-        return baseUrl() + (baseUrl().endsWith("/") ? "" : "/");
+    /**
+     * The setting fileserver.base-url, read at each call (its default may name the program's own
+     * port), ending in "/".
+     */
+    String base() {
+        String baseUrl = environment.getProperty("fileserver.base-url", "http://127.0.0.1:8090/");
+        return baseUrl + (baseUrl.endsWith("/") ? "" : "/");
     }
 
     private static String encode(String value) {
         return value == null ? "" : URLEncoder.encode(value, StandardCharsets.UTF_8);
-    }
-
-    /**
-     * The setting fileserver.base-url, read at each call (its default may name the program's own port).
-     */
-    private String baseUrl() {
-        return environment.getProperty("fileserver.base-url", "http://127.0.0.1:8090/");
     }
 }

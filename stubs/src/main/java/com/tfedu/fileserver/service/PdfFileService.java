@@ -1,7 +1,6 @@
 package com.tfedu.fileserver.service;
 
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
 
 import com.alibaba.fastjson.JSON;
@@ -17,17 +16,9 @@ import com.tfedu.fileserver.util.HttpUtil;
 public class PdfFileService {
 
     @Autowired
-    private Environment environment;
+    private FilePathService filePathService;
 
     public String createCommonPdf(CreatePdfParam param) {
-        String base = baseUrl() + (baseUrl().endsWith("/") ? "" : "/");
-        return HttpUtil.PostBaseStringToServer(base + "pdf", JSON.toJSONString(param));
-    }
-
-    /**
-     * The setting fileserver.base-url, read at each call (its default may name the program's own port).
-     */
-    private String baseUrl() {
-        return environment.getProperty("fileserver.base-url", "http://127.0.0.1:8090/");
+        return HttpUtil.PostBaseStringToServer(filePathService.base() + "pdf", JSON.toJSONString(param));
     }
 }
