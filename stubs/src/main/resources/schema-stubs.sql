@@ -162,3 +162,6 @@ CREATE TABLE IF NOT EXISTS stub_file (
     path VARCHAR(512) NOT NULL PRIMARY KEY,
     content LONGBLOB
 );
+
+-- the ids that the id-generator stand-in (IdGen) hands out
+CREATE SEQUENCE IF NOT EXISTS stub_id_seq;

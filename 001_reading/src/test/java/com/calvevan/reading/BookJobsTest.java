@@ -39,7 +39,7 @@ class BookJobsTest {
 
     private long user;
     private String token;
-    private long stuCategory, teacherCategory, recommendType, diffType;
+    private long parentCategory, stuCategory, teacherCategory, recommendType, diffType;
 
     /** Calls the service as the user and answers the body. */
     private String call(HttpMethod method, String url, Object body) {
@@ -54,8 +54,8 @@ class BookJobsTest {
         return call(HttpMethod.POST, url, body);
     }
 
-    private long category(String name, int type) {
-        post("/reading/category/add", Map.of("name", name, "type", type, "level", 2));
+    private long category(String name, int type, long parentId) {
+        post("/reading/category/add", Map.of("name", name, "type", type, "level", 2, "parentId", parentId));
         return JSON.parseArray(get("/reading/category/list-by-param?name=" + name)).getJSONObject(0).getLongValue("id");
     }
 
@@ -64,8 +64,9 @@ class BookJobsTest {
         user = System.nanoTime();
         token = "T" + user;
         jdbc.update("INSERT INTO stub_user (id, name, full_name, role_id) VALUES (?, 'admin', '管理员', 1111)", user);
-        stuCategory = category("童话" + token, 1);
-        teacherCategory = category("教育" + token, 2);
+        parentCategory = category("文学" + token, 1, 0);
+        stuCategory = category("童话" + token, 1, parentCategory);
+        teacherCategory = category("教育" + token, 2, 0);
         post("/reading/recommend/type/add", Map.of("name", "经典" + token));
         post("/reading/difftype/add", Map.of("name", "一级" + token));
         recommendType = jdbc.queryForObject("SELECT id FROM df_recommend_type WHERE name = ?", Long.class, "经典" + token);
@@ -107,6 +108,7 @@ class BookJobsTest {
         assertEquals(List.of("草房子", "小王子"), names(list("/reading/book/list")));
         assertEquals(List.of("小王子"), names(list("/reading/book/list?termCode=3&recommendTypeId=" + recommendType)));
         assertEquals(List.of("小王子"), names(list("/reading/v1.1/book/list?formatTypes=epub,pdf")));
+        assertEquals(2, list("/reading/v1.1/book/list?categoryParentId=" + parentCategory).getIntValue("totalCount"));
         assertEquals(0, list("/reading/book/list-web").getIntValue("totalCount"));
     }
 

@@ -209,22 +209,24 @@ class CatalogueJobsTest {
         jdbc.update("INSERT INTO stub_area (code, name) VALUES (?, '某区')", code);
         long mine = slide("校内", "\"scopeType\":5,\"districtCode\":\"" + code + "\",\"schoolId\":" + school);
         long area = slide("区内", "\"scopeType\":4,\"districtCode\":\"" + code + "\"");
+        long city = slide("市内", "\"scopeType\":3,\"cityCode\":\"" + code.substring(0, 4) + "00\"");
         long other = slide("他校", "\"scopeType\":5,\"districtCode\":\"" + code + "\",\"schoolId\":" + (school + 1));
         jdbc.update("INSERT INTO stub_organization (id, name) VALUES (?, '二小')", school + 1);
         JSONArray back = JSON.parseArray(get("/reading/slideshow/list-back?scopeType=5&schoolId=" + school));
         assertEquals("实验小学", back.getJSONObject(0).getString("scopeName"));
         assertEquals("小王子", back.getJSONObject(0).getString("linkName"));
 
-        for (long id : new long[] {mine, area, other}) {
+        for (long id : new long[] {mine, area, city, other}) {
             post("/reading/slideshow/update-status", row(id, Map.of("status", 1)));
         }
-        post("/reading/slideshow/update-order", Map.of("updateParams", List.of(row(area, Map.of("orderNo", 1)))));
+        post("/reading/slideshow/update-order", Map.of("updateParams", List.of(row(area, Map.of("orderNo", 1)),
+            row(city, Map.of("orderNo", 2)), row(mine, Map.of("orderNo", 3)))));
         JSONArray seen = JSON.parseArray(get("/reading/slideshow/list?status=1&schoolId=" + school + "&districtCode=" + code));
-        assertEquals(List.of("区内" + token, "校内" + token), seen.stream().map(s -> ((JSONObject) s).getString("title"))
+        assertEquals(List.of("区内" + token, "市内" + token, "校内" + token), seen.stream().map(s -> ((JSONObject) s).getString("title"))
             .filter(t -> t.endsWith(token)).toList());
 
         get("/reading/slideshow/delete?id=" + other);
-        assertEquals(1, jdbc.queryForObject("SELECT delete_mark FROM df_slideshow WHERE id = ?", Integer.class, other));
+        assertEquals("1 5", jdbc.queryForObject("SELECT CONCAT_WS(' ', delete_mark, scope_type) FROM df_slideshow WHERE id = ?", String.class, other));
         assertTrue(post("/reading/slideshow/update-order", Map.of("updateParams", List.of())).contains("参数错误"));
     }
 

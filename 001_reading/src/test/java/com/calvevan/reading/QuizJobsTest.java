@@ -121,6 +121,17 @@ class QuizJobsTest {
         assertTrue(rest.getForEntity(quizUrl(student, empty), Map.class).getStatusCode().is4xxClientError());
     }
 
+    @Test
+    void quizInAnEndedActivityIsRefused() {
+        QuizData data = new QuizData(rest, jdbc).questions(1);
+        long student = data.student(), activity = System.nanoTime();
+        jdbc.update("INSERT INTO stub_activity (id, name, begin_time, end_time) VALUES (?, '旧活动', NOW() - INTERVAL 9 DAY, NOW() - INTERVAL 1 DAY)", activity);
+        Map<?, ?> answer = rest.postForObject("/reading/test/answer/save", Map.of("userId", student, "bookId", data.bookId, "activityId", activity,
+                "useTime", 300, "answerList", List.of(answer(data.questionIds.get(0), "A"))), Map.class);
+        assertEquals("活动已结束！！！", answer.get("message"));
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM df_test_record WHERE creater_id = ?", Integer.class, student));
+    }
+
     private int check(long userId, long bookId) {
         return (Integer) rest.getForObject("/reading/test/check-test?userId=" + userId + "&bookId=" + bookId, Map.class).get("state");
     }

@@ -132,6 +132,7 @@ class ReadingStatisticsJobsTest {
         assertEquals(List.of(2, 2100, 450, 150), List.of(all.get("allBookNumber"), all.get("allWordNumber"), all.get("allUseTime"), all.get("avgUseTime")));
         assertEquals(300, get("/reading/userread/line/person-all-statistics?userId=" + f.stu1).get("allUseTime"));
         assertEquals(450, get("/reading/userread/line/stage-statistics?classId=" + f.classId + today).get("allUseTime"));
+        assertEquals(300, get("/reading/userread/line/stage-statistics?userId=" + f.stu1 + today).get("allUseTime"));
         List<?> trend = f.get(f.teacher, "/reading/userread/line/stage-trend-statistics?classId=" + f.classId + today, List.class);
         assertEquals(450, ((Map<?, ?>) trend.get(0)).get("allUseTime"));
     }

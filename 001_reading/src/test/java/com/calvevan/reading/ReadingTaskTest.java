@@ -114,7 +114,7 @@ class ReadingTaskTest {
     }
 
     @Test
-    void teacherMovesDeadlineAndCancels() {
+    void teacherMovesDeadlineAndCancels() throws InterruptedException {
         long reading = release("2030-01-01", class1);
         Map<String, Object> move = Map.of("id", releaseOf(class1), "endTime", "2031-06-01");
         assertEquals("调整成功", rest.postForObject("/reading/content/adjust-time", move, String.class));
@@ -125,6 +125,9 @@ class ReadingTaskTest {
             assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM " + table + " = ? AND delete_mark = 0", Integer.class, reading));
         }
         assertNull(get("/reading/content/list-student-reading-task?userId=" + stu1 + "&order=0&type=0"));
+        assertEquals(List.of(teacher + " " + stu1, teacher + " " + stu2), Classroom.await(() -> jdbc.queryForList("SELECT CONCAT_WS(' ', send_id,"
+                + " receive_id) FROM df_reading_message WHERE source_id = ? AND content LIKE '%删除了任务--小王子%' ORDER BY receive_id", String.class, reading),
+                l -> l.size() >= 2));
         Map<?, ?> gone = get("/reading/content/student-reading-task-detail?taskId=" + taskOf(stu1) + "&bookId=0");
         assertEquals("任务信息不存在", gone.get("message"));
     }

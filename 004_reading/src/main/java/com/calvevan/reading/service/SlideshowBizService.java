@@ -204,7 +204,7 @@ public class SlideshowBizService implements ISlideshowBizService {
             searchParam.setSchoolId(0l);
             slideshowDtos.addAll(slideshowBaseService.listByParam(searchParam));
             searchParam.setScopeType(LoopScopeTypeEnum.CITY.intKey());
-            searchParam.setCityCode(searchParam.getDistrictCode().substring(0,3)+"00");
+            searchParam.setCityCode(searchParam.getDistrictCode().substring(0,4)+"00");
             searchParam.setDistrictCode(null);
             slideshowDtos.addAll(slideshowBaseService.listByParam(searchParam));
             searchParam.setScopeType(LoopScopeTypeEnum.PROVINCE.intKey());

@@ -100,7 +100,7 @@ public class TestRecordBizService implements ITestRecordBizService {
     public TestRecordDto save(TestBizAddParam param) {
 
         if (0L < param.getActivityId() && checkActivity(param.getActivityId())) {
-            ExceptionUtil.bEx("活动已结束！！！");
+            throw ExceptionUtil.bEx("活动已结束！！！");
         }
 
         //获取答案信息

@@ -228,12 +228,15 @@ public class UserReadLineBookBizService implements IUserReadLineBookBizService {
             return null;
         }
 
-        List<Long> stuIds = userCacheService.list4ClassStudent(searchParam.getClassId());
         UserReadBizDto userReadBizDto = new UserReadBizDto();
         // Sums useTime over every record in the range. For example, records of 20 and 40 give 60.
         int allUseTime = list.stream().mapToInt(p -> p.getUseTime()).sum();
         userReadBizDto.setAllUseTime(allUseTime);
-        userReadBizDto.setAvgUseTime(ConvertUtil.getInt(allUseTime / stuIds.size()));
+        // Averages are filled only for class queries. User queries leave them unset.
+        if (searchParam.getClassId() != 0) {
+            List<Long> stuIds = userCacheService.list4ClassStudent(searchParam.getClassId());
+            userReadBizDto.setAvgUseTime(ConvertUtil.getInt(allUseTime / stuIds.size()));
+        }
 
         return userReadBizDto;
     }

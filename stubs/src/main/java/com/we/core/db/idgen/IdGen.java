@@ -1,23 +1,21 @@
 package com.we.core.db.idgen;
 
-import java.util.concurrent.atomic.AtomicLong;
-
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.stereotype.Component;
 
 /**
- * Stand-in id generator: ids grow with time, unique within one running program
- * (milliseconds since 2020 shifted left, plus a sequence).
+ * Stand-in id generator: ids from the database sequence stub_id_seq (schema-stubs.sql), so they are
+ * small, increasing and unique across restarts of the program.
  */
 @Component
 public class IdGen implements IIdGen {
 
-    private static final long EPOCH = 1577836800000L;
-
-    private final AtomicLong last = new AtomicLong();
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
 
     @Override
     public long getId() {
-        long next = (System.currentTimeMillis() - EPOCH) << 12;
-        return last.updateAndGet(prev -> Math.max(prev + 1, next));
+        return jdbcTemplate.queryForObject("SELECT NEXTVAL(stub_id_seq)", Long.class);
     }
 }

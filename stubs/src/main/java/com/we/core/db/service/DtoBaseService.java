@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.ibatis.session.RowBounds;
-import org.springframework.beans.BeanUtils;
 import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.GenericTypeResolver;
@@ -100,11 +99,13 @@ public abstract class DtoBaseService<D extends BaseMapper<E>, E extends BaseEnti
     }
 
     public int delete(long id) {
-        E entity = BeanUtils.instantiateClass(entityType());
-        entity.setId(id);
+        E entity = dao.selectByPrimaryKey(id);
+        if (entity == null) {
+            return 0;
+        }
         entity.setDeleteMark(true);
         entity.setUpdateTime(new Date());
-        return dao.updateByPrimaryKeySelective(entity);
+        return dao.updateByPrimaryKey(entity);
     }
 
     public int batchDelete(List<Long> ids) {
