@@ -1,12 +1,18 @@
 package com.calvevan.reading;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFClientAnchor;
 import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -170,13 +176,22 @@ class BookJobsTest {
         assertEquals(2, JSON.parseObject(get("/reading/book/get?id=" + id)).getIntValue("status"));
     }
 
-    /** A sheet as the import expects it: a title row, a header row, then one book a row. */
+    /** A 2x2 PNG, the cover of a sheet's first book. */
+    private static byte[] cover() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", png);
+        return png.toByteArray();
+    }
+
+    /** A sheet as the import expects it: a title row, a header row, then one book a row (the first with a cover). */
     private byte[] sheet(String[]... rows) throws Exception {
         String[] head = {"封面", "书名", "作者", "出版时间", "字数/字", "页数/页", "章数/章", "推荐学段", "适用用户", "学生书类型",
             "教师书类型", "书单类型", "难度系数", "内容摘要"};
         try (XSSFWorkbook book = new XSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             XSSFSheet sheet = book.createSheet();
             sheet.createRow(0).createCell(0).setCellValue("书籍导入");
+            sheet.createDrawingPatriarch().createPicture(new XSSFClientAnchor(0, 0, 0, 0, 0, 2, 1, 3),
+                book.addPicture(cover(), Workbook.PICTURE_TYPE_PNG));
             for (int r = 0; r <= rows.length; r++) {
                 XSSFRow row = sheet.createRow(r + 1);
                 for (int c = 0; c < head.length; c++) {
@@ -218,6 +233,7 @@ class BookJobsTest {
         assertEquals("学段类型错误！", rows.getJSONObject(1).getString("errorMsg"));
         assertEquals("书单类型错误！", rows.getJSONObject(2).getString("errorMsg"));
         assertTrue(rows.getJSONObject(0).getString("coverPath").startsWith("upload/10001/"));
+        assertArrayEquals(cover(), rest.getForObject(rows.getJSONObject(0).getString("coverUrl"), byte[].class));
 
         assertEquals("更新成功", post("/reading/book/importbook", Map.of("list", rows)));
         Map<String, Object> book = jdbc.queryForMap("SELECT id, status FROM df_book WHERE name = ?", "夏洛的网" + token);

@@ -3,6 +3,7 @@ package com.calvevan.reading;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -144,7 +145,10 @@ class CatalogueJobsTest {
         assertTrue(get("/reading/fileserver/get-download-url?path=a/b.pdf").contains("download?path=a%2Fb.pdf"));
         JSONObject pdf = JSON.parseArray(get("/reading/fileserver/create-pdf-file?html=hi&fileName=" + token + ".pdf")).getJSONObject(0);
         assertEquals("pdf", pdf.getString("save_path"));
-        assertEquals("hi", new String(jdbc.queryForObject("SELECT content FROM stub_file WHERE path = ?", byte[].class, "pdf/" + token + ".pdf")));
+        assertEquals("hi", rest.getForObject(pdf.getString("friendly_url"), String.class));
+        assertEquals("hi", rest.getForObject(URI.create(get("/reading/fileserver/get-download-url?path=pdf/" + token + ".pdf")), String.class));
+        assertEquals(404, rest.getForEntity(URI.create(get("/reading/fileserver/get-download-url?path=pdf/no" + token + ".pdf")), String.class)
+            .getStatusCodeValue());
     }
 
     @Test

@@ -5,11 +5,12 @@ import java.util.List;
 import java.util.Map;
 
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Quiz data entered as users do: people and a class in the stand-in tables, a book and its questions
- * through the program, and students' answers through the quiz submit.
+ * through the program, and students' answers through the quiz submit, each made as the student.
  */
 class QuizData {
 
@@ -79,7 +80,7 @@ class QuizData {
     }
 
     Map<?, ?> submit(long userId, long book, int useTime, List<Map<String, Object>> answers) {
-        return rest.postForObject("/reading/test/answer/save", Map.of("userId", userId, "bookId", book,
+        return Classroom.call(rest, userId, HttpMethod.POST, "/reading/test/answer/save", Map.of("userId", userId, "bookId", book,
                 "useTime", useTime, "suggestTime", 600, "answerList", answers), Map.class);
     }
 

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -114,18 +116,25 @@ class QuizStatisticsTest {
     }
 
     @Test
-    void monthlyTestCountsPerCategory() {
-        long user = System.nanoTime() % 1_000_000_000L;
-        String name = "分类" + user;
+    void monthlyTestCountsPerCategory() throws InterruptedException {
+        QuizData data = new QuizData(rest, jdbc);
+        String name = "分类" + data.classId;
         rest.postForObject("/reading/category/add", Map.of("name", name, "type", 1, "level", 2), String.class);
         long category = jdbc.queryForObject("SELECT id FROM df_book_category WHERE name = ?", Long.class, name);
-        String insert = "INSERT INTO rs_test_record_person_month_static (id, creater_id, class_id, book_category, test_number, batch_date)"
-                + " VALUES (?, ?, ?, ?, ?, ?)";
-        jdbc.update(insert, user, user, user, category, 3, "2024-05");
-        jdbc.update(insert, user + 1, user + 1, user, category, 2, "2024-05");
-        jdbc.update(insert, user + 2, user, user, category, 7, "2024-04");
-        assertEquals(3, entry("/test/static/book-type", Map.of("userId", user, "batchDate", "2024-05"), category));
-        assertEquals(5, entry("/test/static/book-type", Map.of("classId", user, "batchDate", "2024-05"), category));
+        long book = ((Number) rest.postForObject("/reading/book/add-biz-book", Map.of("name", "分类书" + data.classId, "type", List.of(1),
+                "stuBookCategorys", List.of(category), "teacherBookCategorys", List.of(), "readingTerms", List.of("3")), Map.class).get("id")).longValue();
+        List<Map<String, Object>> answers = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            answers.add(Map.of("questionId", data.question(book, i, i % 5 + 1, 1, "A"), "orderNo", i, "stuAnswer", "A"));
+        }
+        long student = data.student();
+        data.submit(student, book, 300, answers);
+        data.submit(data.student(), book, 300, answers);
+        String month = YearMonth.now().toString();
+        assertEquals(2, Classroom.await(() -> entry("/test/static/book-type", Map.of("classId", data.classId, "batchDate", month), category),
+                n -> n.equals(2)));
+        assertEquals(1, entry("/test/static/book-type", Map.of("userId", student, "batchDate", month), category));
+        assertEquals(0, entry("/test/static/book-type", Map.of("userId", student, "batchDate", "2024-05"), category));
     }
 
     @Test
