@@ -45,7 +45,7 @@ public class FileServerStandIn {
     public String upload(@RequestBody String data, @RequestParam(required = false) Long id,
                          @RequestParam(required = false) String path,
                          @RequestParam(name = "save_file", required = false) String saveFile) {
-        String folder = path != null ? path.replaceAll("/+$", "") : "upload/" + id;
+        String folder = path != null ? path.replaceAll("/+$", "") : id != null ? "upload/" + id : "upload";
         int comma = data.indexOf(',');
         String type = data.startsWith("data:") && data.contains(";") ? data.substring(data.indexOf('/') + 1, data.indexOf(';')) : "bin";
         byte[] content = comma >= 0 ? Base64.getMimeDecoder().decode(data.substring(comma + 1)) : data.getBytes(StandardCharsets.UTF_8);

@@ -160,7 +160,7 @@ class CatalogueJobsTest {
         assertEquals(1, jdbc.queryForObject("SELECT play_num FROM df_guide_resource WHERE id = ?", Integer.class, id));
         jdbc.update("INSERT INTO df_book_statistics_num (id, book_id, user_number, delete_mark) VALUES (?, ?, ?, 0)", id, id, most);
         assertTrue(get("/reading/guide-resource/get-read-list").contains("小王子" + token));
-        jdbc.update("INSERT INTO df_reading_content (id, reading_id, content_id, content_type, delete_mark) VALUES (?, 1, ?, 1, 0)", id, id);
+        jdbc.update("INSERT INTO df_reading_content (id, reading_id, content_id, content_type, delete_mark) VALUES (?, ?, ?, 1, 0)", id, id, id);
         assertTrue(get("/reading/guide-resource/get-content-list").startsWith("["));
         assertTrue(get("/reading/guide-resource/get-play-list").startsWith("{"));
     }
