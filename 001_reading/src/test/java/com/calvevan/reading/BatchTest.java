@@ -93,6 +93,12 @@ class BatchTest {
         assertEquals("上传学生：2；成功学生：2；", report);
         assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM df_release_task WHERE user_id = ? AND status = 1", Integer.class, base + 12));
         assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM df_release_task WHERE user_id = ?", Integer.class, base + 11));
+
+        // a name listed twice gets its task once
+        ReadingPeople.user(jdbc, base, base + 13, 1);
+        jdbc.update("INSERT INTO stub_class_user (class_id, user_id) VALUES (?, ?)", base + 1, base + 13);
+        upload("/reading/batch/student-add-task", "u" + (base + 13) + "\nu" + (base + 13) + "\n", null);
+        assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM df_release_task WHERE user_id = ?", Integer.class, base + 13));
     }
 
     @Test

@@ -30,7 +30,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Collectors;
 
@@ -91,6 +93,7 @@ public class BatchService {
         // Only lines 1 to 3 are used; later lines are counted but ignored. If the file has fewer
         // than three lines, the missing bands keep BOOKNUM zero ids.
         int i = 1;
+        try {
         while ((line = br.readLine()) != null) {
                 // 以逗号为分割规则
                 String[] ids = line.split(",");
@@ -104,6 +107,9 @@ public class BatchService {
                     books_3 = (long[]) ConvertUtils.convert(ids, long.class);
                 }
                 i++;
+        }
+        } finally {
+            br.close();
         }
 
         // Two grade values map to each book list. A class with any other grade is logged and gets
@@ -178,7 +184,9 @@ public class BatchService {
         int successNum = 0;
 
         List<ReleaseTaskAddParam> addParams = CollectionUtil.list();
+        Set<String> queuedTasks = new HashSet<>();
         String userName;
+        try {
         while ((userName = br.readLine()) != null) {
             userNum++;
             UserDto userDto = userBaseService.get(new UserGetByNameParam(userName));
@@ -207,7 +215,7 @@ public class BatchService {
                 List<ReleaseTaskDto> releaseTaskDtos = releaseTaskBaseService.listByParam(searchParam);
                 // A task is added only when the student has none for this release, so running the
                 // same file twice creates no duplicates.
-                if (Util.isEmpty(releaseTaskDtos)){
+                if (Util.isEmpty(releaseTaskDtos) && queuedTasks.add(userDto.getId() + "_" + e.getId())){
                     ReleaseTaskAddParam addParam = new ReleaseTaskAddParam();
                     addParam.setUserId(userDto.getId());
                     addParam.setReleaseId(e.getId());
@@ -222,6 +230,9 @@ public class BatchService {
             // Counts every student with at least one unfinished release, even when all of their
             // tasks already existed.
             successNum++;
+        }
+        } finally {
+            br.close();
         }
 
         // All tasks are inserted in one batch after the whole file is read; nothing is written if
