@@ -196,7 +196,7 @@ class BookJobsTest {
                 XSSFRow row = sheet.createRow(r + 1);
                 for (int c = 0; c < head.length; c++) {
                     String value = r == 0 ? head[c] : rows[r - 1][c];
-                    if (r > 0 && (c >= 4 && c <= 6 || c == 12)) {
+                    if (r > 0 && !value.isEmpty() && (c >= 4 && c <= 6 || c == 12)) {
                         row.createCell(c).setCellValue(Double.parseDouble(value));
                     } else if (!value.isEmpty()) {
                         row.createCell(c).setCellValue(value);
@@ -227,11 +227,15 @@ class BookJobsTest {
             new String[] {"", "窗边" + token, "黑柳", "", "1000", "10", "2", "", "学生", "童话" + token, "教育" + token,
                 "经典" + token, "1", ""},
             new String[] {"", "城南" + token, "林海音", "", "1000", "10", "2", "四年级", "学生", "童话" + token, "教育" + token,
-                "", "1", ""});
+                "", "1", ""},
+            new String[] {"", "草房子" + token, "曹文轩", "", "1000", "", "2", "五年级", "教师", "", "教育" + token,
+                "经典" + token, "1", ""});
         JSONArray rows = JSON.parseArray(upload(file, "books.xlsx"));
         assertEquals(null, rows.getJSONObject(0).getString("errorMsg"));
         assertEquals("学段类型错误！", rows.getJSONObject(1).getString("errorMsg"));
         assertEquals("书单类型错误！", rows.getJSONObject(2).getString("errorMsg"));
+        // a book for teachers alone needs no student category, and a blank page count is 0
+        assertEquals(null, rows.getJSONObject(3).getString("errorMsg"));
         assertTrue(rows.getJSONObject(0).getString("coverPath").startsWith("upload/10001/"));
         assertArrayEquals(cover(), rest.getForObject(rows.getJSONObject(0).getString("coverUrl"), byte[].class));
 

@@ -172,11 +172,11 @@ public class BookService {
                 bookImportForm.setPublishTime(Util.isEmpty(publishTime) ? new Date() : DateUtil.string2Date(publishTime));
                 // Numeric cells arrive as Double, and the fraction is dropped. For example, 12.7
                 // becomes 12.
-                int wordNumber = (int) ((Double) map.get("字数/字")).doubleValue();
+                int wordNumber = toInt(map.get("字数/字"));
                 bookImportForm.setWordNumber(Util.isEmpty(wordNumber) ? 0 : wordNumber);
-                int pageNumber = (int) ((Double) map.get("页数/页")).doubleValue();
+                int pageNumber = toInt(map.get("页数/页"));
                 bookImportForm.setPageNumber(Util.isEmpty(pageNumber) ? 0 : pageNumber);
-                int chapterNumber = (int) ((Double) map.get("章数/章")).doubleValue();
+                int chapterNumber = toInt(map.get("章数/章"));
                 bookImportForm.setChapterNumber(Util.isEmpty(chapterNumber) ? 0 : chapterNumber);
                 String readingTerm = (String) map.get("推荐学段");
                 bookImportForm.setReadingTerm(Util.isEmpty(readingTerm) ? "" : readingTerm.replaceAll(" ", ""));
@@ -188,7 +188,7 @@ public class BookService {
                 bookImportForm.setTeacherBookCategory(Util.isEmpty(teacherBookCategory) ? "" : teacherBookCategory.replaceAll(" ", ""));
                 String recommendType = (String) map.get("书单类型");
                 bookImportForm.setRecommendType(Util.isEmpty(recommendType) ? "" : recommendType.replaceAll(" ", ""));
-                int diffTypeId = (int) ((Double) map.get("难度系数")).doubleValue();
+                int diffTypeId = toInt(map.get("难度系数"));
                 bookImportForm.setDiffTypeId(Util.isEmpty(diffTypeId) ? 0L : diffTypeId);
                 String intro = (String) map.get("内容摘要");
                 bookImportForm.setIntro(Util.isEmpty(intro) ? "" : intro.replaceAll(" ", ""));
@@ -197,6 +197,21 @@ public class BookService {
             }
         }
         return bookImportForms;
+    }
+
+
+    private int toInt(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        if (value instanceof String && !Util.isEmpty(((String) value).trim())) {
+            try {
+                return (int) Double.parseDouble(((String) value).trim());
+            } catch (NumberFormatException ex) {
+                return 0;
+            }
+        }
+        return 0;
     }
 
 
@@ -296,7 +311,7 @@ public class BookService {
      */
     private void bookCategoryHandle(BookImportParam resultBook) {
         //书籍分类
-        if (Util.isEmpty(resultBook.getTeacherBookCategory()) || Util.isEmpty(resultBook.getStudentBookCategory())) {
+        if (Util.isEmpty(resultBook.getTeacherBookCategory()) && Util.isEmpty(resultBook.getStudentBookCategory())) {
             logger.info(resultBook.getName() + "书籍类型错误！");
             resultBook.setErrorMsg("书籍类型错误！");
         }
