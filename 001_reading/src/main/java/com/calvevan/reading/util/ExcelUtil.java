@@ -12,6 +12,7 @@ import java.util.Map;
 
 import org.apache.poi.POIXMLDocumentPart;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -63,8 +64,8 @@ public class ExcelUtil {
                     pic = encoder.encodeToString(pictureData.getData());
                     map.put(keys.getCell(0).toString(), pic);
                 }
-                for(int j=1;j<keys.getLastCellNum();j++){
-                    if (hssfRow.getCell(j) != null && !hssfRow.getCell(j).toString().isEmpty()) {
+                for(int j=1;keys != null && j<keys.getLastCellNum();j++){
+                    if (hssfRow.getCell(j) != null && keys.getCell(j) != null && !hssfRow.getCell(j).toString().isEmpty()) {
                         map.put(keys.getCell(j).toString(), getValue(hssfRow.getCell(j)));
                     }
                 }
@@ -89,6 +90,9 @@ public class ExcelUtil {
                 XSSFDrawing drawing = (XSSFDrawing) part;
                 List<XSSFShape> shapes = drawing.getShapes();
                 for (XSSFShape shape : shapes) {
+                    if (!(shape instanceof XSSFPicture)) {
+                        continue;
+                    }
                     XSSFPicture picture = (XSSFPicture) shape;
                     XSSFClientAnchor anchor = picture.getPreferredSize();
                     CTMarker marker = anchor.getFrom();
@@ -106,7 +110,8 @@ public class ExcelUtil {
      */
     private static Object getValue(Cell cell) {
         Object obj = null;
-        switch (cell.getCellTypeEnum()) {
+        CellType type = cell.getCellTypeEnum() == CellType.FORMULA ? cell.getCachedFormulaResultTypeEnum() : cell.getCellTypeEnum();
+        switch (type) {
             case BOOLEAN:
                 obj = cell.getBooleanCellValue();
                 break;
