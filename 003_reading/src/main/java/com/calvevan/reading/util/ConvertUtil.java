@@ -23,7 +23,7 @@ public class ConvertUtil {
         //数据库人都有可能乱填，所以的话，直接设置为99%好了。
         if((rightNum/allQuestionNum)>1){
             percent="99%";
-        }else {
+        }else if(!Float.isNaN(rightNum / allQuestionNum)){
             percent = numberFormat.format(rightNum / allQuestionNum * 100) + "%";
         }
         return percent;
