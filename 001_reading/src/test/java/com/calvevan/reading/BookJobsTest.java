@@ -153,6 +153,7 @@ class BookJobsTest {
                 "stuBookCategorys", List.of(stuCategory), "readingTerms", List.of("5", "6")));
         assertEquals("更新成功", post("/reading/book/updatebizbook", body));
         assertEquals("更新成功", post("/reading/book/update", Map.of("id", id, "intro", "简介")));
+        assertTrue(post("/reading/book/updatebizbook", Map.of("id", id, "type", List.of())).contains("适用用户为空"));
         JSONObject book = JSON.parseObject(get("/reading/book/get?id=" + id));
         assertEquals(2, book.getJSONArray("readingTerms").size());
         assertEquals("简介", book.getString("intro"));

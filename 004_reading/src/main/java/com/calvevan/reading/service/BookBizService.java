@@ -285,11 +285,11 @@ public class BookBizService implements IBookBizService {
                     bookListParam.setDiffTypeId(bookDto1.getDiffTypeId());
                 }
                 List<ReadingTermDto> readingTermDtos = bookTermBizService.list(e.getContentId());
-                // Only the first term row of each book is read, so every book in the task needs at
-                // least one. Codes compare as strings, so "9" beats "10"; the greatest code seen
+                // Only the first term row of each book is read; a book without one is skipped.
+                // Codes compare as strings, so "9" beats "10"; the greatest code seen
                 // is kept.
-                if (Util.isEmpty(bookListParam.getTermCode())
-                        || bookListParam.getTermCode().compareTo(readingTermDtos.get(0).getCode()) < 0) {
+                if (!Util.isEmpty(readingTermDtos) && (Util.isEmpty(bookListParam.getTermCode())
+                        || bookListParam.getTermCode().compareTo(readingTermDtos.get(0).getCode()) < 0)) {
                     bookListParam.setTermCode(readingTermDtos.get(0).getCode());
                 }
             }
@@ -463,14 +463,14 @@ public class BookBizService implements IBookBizService {
     }
 
     /**
-     * Old relations are cleared before validation runs, so a rejected update returns after the
-     * clear has already happened. The book row itself is written last.
+     * Validation runs before old relations are cleared, so a rejected update leaves them as they
+     * were. The book row itself is written last.
      */
     public int updateBizBook(BookBizUpdateParam param) {
-        //删除旧关联信息
-        deleteBookInfo(param.getId());
         //检测书籍使用用户类型和类型
         checkBookTypeAndCategorys(param.getType(), param.getStuBookCategorys(), param.getTeacherBookCategorys());
+        //删除旧关联信息
+        deleteBookInfo(param.getId());
         // 推荐类型、书籍角色、学期、分类、预览、推荐语
         addBookOtherInfo(param);
         // 音频、视频
