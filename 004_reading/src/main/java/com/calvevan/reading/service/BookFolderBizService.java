@@ -132,7 +132,9 @@ public class BookFolderBizService implements IBookFolderBizService {
         Map<String, Object> map = new HashMap<>();
         BackOperRecordAddParam addParam = new BackOperRecordAddParam(type, bookFolderDto.getId(), bookFolderDto.getOperatorId());
         UserDetailDto userDetailDto = userCacheService.getUserDetailDto(bookFolderDto.getOperatorId());
-        addParam.setFullName(userDetailDto.getFullName());
+        if (!Util.isEmpty(userDetailDto)) {
+            addParam.setFullName(userDetailDto.getFullName());
+        }
         map.put("operInfo", BackOperTypeEnum.getType(type).value() + "了 " + bookFolderDto.getName() + " 书单");
         addParam.setOtherInfo(JSONObject.toJSON(map).toString());
         backOperRecordBaseService.addOne(addParam);
