@@ -92,7 +92,7 @@ public class GuideResourceBizService implements IGuideResourceBizService {
                 GuideResourceBizDto guideResourceBizDto = BeanTransferUtil.toObject(e, GuideResourceBizDto.class);
                 if (!Util.isEmpty(e.getPath())){
                     guideResourceBizDto.setPath(ConvertUtil.convertSuffix(e.getFileType(), e.getPath()));
-                    guideResourceBizDto.setPathUrl(filePathService.GetFriendlyURLString(e.getPath()));
+                    guideResourceBizDto.setPathUrl(filePathService.GetFriendlyURLString(guideResourceBizDto.getPath()));
                 }
                 if (!Util.isEmpty(e.getCoverPath())) {
                     guideResourceBizDto.setCoverPathUrl(filePathService.GetFriendlyURLString(e.getCoverPath()));
@@ -132,7 +132,7 @@ public class GuideResourceBizService implements IGuideResourceBizService {
                 GuideResourceBizDto guideResourceBizDto = BeanTransferUtil.toObject(e, GuideResourceBizDto.class);
                 if (!Util.isEmpty(e.getPath())) {
                     guideResourceBizDto.setPath(ConvertUtil.convertSuffix(e.getFileType(), e.getPath()));
-                    guideResourceBizDto.setPathUrl(filePathService.GetFriendlyURLString(e.getPath()));
+                    guideResourceBizDto.setPathUrl(filePathService.GetFriendlyURLString(guideResourceBizDto.getPath()));
                 }
                 if (!Util.isEmpty(e.getCoverPath())) {
                     guideResourceBizDto.setCoverPathUrl(filePathService.GetFriendlyURLString(e.getCoverPath()));
