@@ -309,6 +309,7 @@ public class NoteBizService implements INoteBizService {
     private void setEnclosures(NoteDto e, NoteBizDto noteBizDto) {
         EnclosureSearchParam enclosureSearchParam = new EnclosureSearchParam();
         enclosureSearchParam.setFromId(e.getId());
+        enclosureSearchParam.setFromType(EnclosureFromTypeEnum.NOTE.intKey());
         noteBizDto.setEnclosureDtos(enclosureBizService.listByParam(enclosureSearchParam));
     }
 
