@@ -77,6 +77,10 @@ class QuestionJobsTest {
         assertEquals(2, problems(data.bookId));
         assertEquals(List.of(1, 1), jdbc.queryForList("SELECT ability FROM df_question WHERE id = ? UNION ALL"
                 + " SELECT status FROM df_question WHERE id = ?", Integer.class, a, b));
+        // deleting a published question and an unpublished one takes one off the count
+        long d = data.question(data.bookId, 3, 1, 0, "A");
+        rest.postForObject("/reading/question/delete", List.of(a, d), String.class);
+        assertEquals(1, problems(data.bookId));
 
         long other = data.book("书" + System.nanoTime(), 0, 5);
         long c = data.question(other, 1, 1, 1, "A");

@@ -211,12 +211,22 @@ public class QuestionBizService implements IQuestionBizService {
 
         }
 
+        // On-shelf questions are read before deletion so their book's problemNumber can be lowered.
+        List<QuestionDto> questionDtos = questionBaseService.list(new QuestionListParam(questionIds));
+
         // Options go before their questions so none are left pointing at a deleted question.
         questionIds.stream().forEach(e -> {
             questionOptionBaseService.deleteByQuestionId(e);
         });
 
-        return questionBaseService.delete(questionIds);
+        int deleted = questionBaseService.delete(questionIds);
+        if (!Util.isEmpty(questionDtos)) {
+            questionDtos.stream()
+                    .filter(p -> ShelfStatusEnum.UPPER.intKey() == p.getStatus())
+                    .collect(Collectors.groupingBy(p -> p.getBookId(), Collectors.toList()))
+                    .forEach((k, v) -> updateBookProNum(k, v.size(), ShelfStatusEnum.LOWER.intKey()));
+        }
+        return deleted;
     }
 
     @Override
