@@ -198,7 +198,7 @@ public class ReadingContentBizService implements IReadingContentBizService {
                         setBookClockNum(bookDto);//设置图书打卡数
                     }
                     //测试笔记数和参与测试人数
-                    GeneraicTestStatisticsBizDto statisticsBizDto = testRecordStatisticsBizService.generaicStatistics(bookDto.getId(), classDto.getId());
+                    GeneraicTestStatisticsBizDto statisticsBizDto = testRecordStatisticsBizService.generaicStatistics(bookDto.getId(), releaseTaskBizDto.getReceiverId());
                     if (!Util.isEmpty(statisticsBizDto)) {
                         bookDto.setNoteNumber(statisticsBizDto.getNoteNumber());
                         bookDto.setTestNumber(statisticsBizDto.getCompleteUserNumber());
