@@ -128,6 +128,7 @@ public class SlideshowBizService implements ISlideshowBizService {
             LoopScopeTypeEnum scopeTypeEnum = LoopScopeTypeEnum.getType(updateParam.getScopeType());
             switch (scopeTypeEnum){
                 case COUNTRY:
+                    slideshowBaseService.setNull(updateParam.getId(),"province_code");
                     slideshowBaseService.setNull(updateParam.getId(),"city_code");
                     slideshowBaseService.setNull(updateParam.getId(),"district_code");
                     slideshowBaseService.setNull(updateParam.getId(),"school_id");
@@ -240,7 +241,9 @@ public class SlideshowBizService implements ISlideshowBizService {
         Map<String, Object> map = new HashMap<>();
         BackOperRecordAddParam addParam = new BackOperRecordAddParam(type, slideshowDto.getId(), slideshowDto.getOperatorId());
         UserDetailDto userDetailDto = userCacheService.getUserDetailDto(slideshowDto.getOperatorId());
-        addParam.setFullName(userDetailDto.getFullName());
+        if (!Util.isEmpty(userDetailDto)) {
+            addParam.setFullName(userDetailDto.getFullName());
+        }
         map.put("operInfo", BackOperTypeEnum.getType(type).value() + "了 " + slideshowDto.getTitle() + " 轮播图");
         addParam.setOtherInfo(JSONObject.toJSON(map).toString());
         backOperRecordBaseService.addOne(addParam);
