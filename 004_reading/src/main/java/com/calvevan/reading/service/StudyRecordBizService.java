@@ -370,7 +370,9 @@ public class StudyRecordBizService implements IStudyRecordBizService {
                 }
             }else{
                 ReleaseDto releaseDto = releaseBaseService.get(studyRecordDto.getReleaseId());
-                releaseTime = releaseDto.getReleaseTime();
+                if(!Util.isEmpty(releaseDto)){
+                    releaseTime = releaseDto.getReleaseTime();
+                }
             }
             // The day count starts at 1: if daysBetween returns 0 the record shows day 1, and if
             // it returns 3 it shows day 4.
