@@ -64,7 +64,7 @@ public class StudyRecordStatisticsBizService implements IStudyRecordStatisticsBi
             // Example: 205 pages gives a step of 10. The ranges are [1,11), [11,21) ... [181,191),
             // and the last is widened to [191,206).
             epage = bpage + pageNumberAverage;
-            if (i == 19) {
+            if (i == 19 && !Util.isEmpty(bookDto)) {
                 epage = bookDto.getPageNumber() + 1;
             }
             // Scope holds the exclusive upper page of the range.
