@@ -122,7 +122,7 @@ public class TaskStatisticsBizService implements ITaskStatisticsBizService{
         List<TestRecordDto> allMaxGainScore = testRecordBaseService.getAllMaxGainScore(new TestRecordListParam(searchParam.getUserId(),
                 searchParam.getStartTime(), searchParam.getEndTime()));
         double avgGainScore = 0d;
-        if (!Util.isEmpty(allMaxGainScore)) {
+        if (!Util.isEmpty(allMaxGainScore) && !Util.isEmpty(allMaxGainScore.get(0))) {
             avgGainScore = allMaxGainScore.stream().mapToInt(TestRecordDto::getGainScore).average().getAsDouble();
         }
 
