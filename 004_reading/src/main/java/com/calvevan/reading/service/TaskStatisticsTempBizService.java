@@ -110,8 +110,8 @@ public class TaskStatisticsTempBizService implements ITaskStatisticsBizService {
             TestAllStatisticsDto testAllStatisticsDto = testAllStatisticsDtos.get(0);
             int allGainScore = testAllStatisticsDto.getAllGainScore();
             int testRecordNumber = testAllStatisticsDto.getTestRecordNumber();
-            // The int division truncates before widening, e.g. 250 / 3 stores 83.0, not 83.33.
-            avgGainScore = allGainScore / testRecordNumber;
+            // Floating-point division keeps the fraction, e.g. 250 / 3 stores 83.33; no tests leaves 0.
+            avgGainScore = testRecordNumber == 0 ? 0d : (double) allGainScore / testRecordNumber;
         }
 
         // Safe because getStudentReadBookList always returns a list.
