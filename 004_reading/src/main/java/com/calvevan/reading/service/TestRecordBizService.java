@@ -312,7 +312,7 @@ public class TestRecordBizService implements ITestRecordBizService {
             number = number / 5;
         }
         /*未测试题目有余 随机获取对应能力题目*/
-        if (!Util.isEmpty(leftQuestionDtos) && leftQuestionDtos.size() > number) {
+        if (!Util.isEmpty(leftQuestionDtos) && leftQuestionDtos.size() >= number) {
             this.addQuestionId(questionIds, leftQuestionDtos, number);
             /*未测试题目无余 在所有题目中获取*/
         } else {
