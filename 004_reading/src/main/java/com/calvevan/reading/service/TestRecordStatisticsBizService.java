@@ -438,7 +438,9 @@ public class TestRecordStatisticsBizService implements ITestRecordStatisticsBizS
             List<BookCategoryRelateDto> bookCategoryRelateDtos = bookCategoryRelateBaseService.list(e);
             bookCategoryRelateDtos.stream().forEach(bookCategoryRelateDto -> {
                 // A book linked to several categories adds one to each of them.
-                statistic.put(bookCategoryRelateDto.getBookCategoryId(), statistic.get(bookCategoryRelateDto.getBookCategoryId()) + 1);
+                if (!Util.isEmpty(statistic.get(bookCategoryRelateDto.getBookCategoryId()))) {
+                    statistic.put(bookCategoryRelateDto.getBookCategoryId(), statistic.get(bookCategoryRelateDto.getBookCategoryId()) + 1);
+                }
             });
         });
         result.stream().forEach(e -> {
@@ -610,7 +612,7 @@ public class TestRecordStatisticsBizService implements ITestRecordStatisticsBizS
         }
         List<BookDto> bookDtos = bookBaseService.listByIds(bookList);
         bookDtos.stream().forEach(e -> {
-            statistic.put(String.valueOf(e.getDiffTypeId()), statistic.get(String.valueOf(e.getDiffTypeId())) + 1);
+            statistic.computeIfPresent(String.valueOf(e.getDiffTypeId()), (k, v) -> v + 1);
             TestRecordListParam testRecordListParam = new TestRecordListParam();
             testRecordListParam.setBookId(e.getId());
             testRecordListParam.setCreaterId(userId);
@@ -620,8 +622,8 @@ public class TestRecordStatisticsBizService implements ITestRecordStatisticsBizS
             if (!Util.isEmpty(allMaxGainScore)) {
                 // Only the first row returned by getAllMaxGainScore adds to the score. The test
                 // counter then goes up by one book, not by one record.
-                statistic.put(String.valueOf(e.getDiffTypeId()) + "score", statistic.get(e.getDiffTypeId() + "score") + allMaxGainScore.get(0).getGainScore());
-                statistic.put(String.valueOf(e.getDiffTypeId()) + "test", statistic.get(e.getDiffTypeId() + "test") + 1);
+                statistic.computeIfPresent(String.valueOf(e.getDiffTypeId()) + "score", (k, v) -> v + allMaxGainScore.get(0).getGainScore());
+                statistic.computeIfPresent(String.valueOf(e.getDiffTypeId()) + "test", (k, v) -> v + 1);
             }
 
         });
@@ -671,7 +673,7 @@ public class TestRecordStatisticsBizService implements ITestRecordStatisticsBizS
         List<Long> bookList =  userReadDtos.stream().map(e->e.getBookId()).collect(Collectors.toList());
         bookList.stream().forEach(e -> {
             BookDto bookDto = bookBaseService.get(e);
-            statistic.put(String.valueOf(bookDto.getDiffTypeId()), statistic.get(String.valueOf(bookDto.getDiffTypeId())) + 1);
+            statistic.computeIfPresent(String.valueOf(bookDto.getDiffTypeId()), (k, v) -> v + 1);
         });
         result.stream().forEach(e -> {
             int bookNumber = statistic.get(String.valueOf(e.getKey()));
@@ -689,8 +691,8 @@ public class TestRecordStatisticsBizService implements ITestRecordStatisticsBizS
         // example, attempts of 60 and 80 on one book add 140 and 2, which averages to 70.
         testRecordDtoList.stream().forEach(e -> {
             BookDto bookDto = bookBaseService.get(e.getBookId());
-            statistic.put(String.valueOf(bookDto.getDiffTypeId()) + "score", statistic.get(String.valueOf(bookDto.getDiffTypeId()) + "score") + e.getGainScore());
-            statistic.put(String.valueOf(bookDto.getDiffTypeId()) + "test", statistic.get(String.valueOf(bookDto.getDiffTypeId()) + "test") + 1);
+            statistic.computeIfPresent(String.valueOf(bookDto.getDiffTypeId()) + "score", (k, v) -> v + e.getGainScore());
+            statistic.computeIfPresent(String.valueOf(bookDto.getDiffTypeId()) + "test", (k, v) -> v + 1);
         });
         result.stream().forEach(e -> {
             int sumScore = statistic.get(String.valueOf(e.getKey()) + "score");
@@ -738,7 +740,7 @@ public class TestRecordStatisticsBizService implements ITestRecordStatisticsBizS
         List<BookDto> bookDtos = bookBaseService.listByIds(bookList);
         // 分类最高平均分集合
         bookDtos.stream().forEach(e -> {
-            statistic.put(String.valueOf(e.getDiffTypeId()), statistic.get(String.valueOf(e.getDiffTypeId())) + 1);
+            statistic.computeIfPresent(String.valueOf(e.getDiffTypeId()), (k, v) -> v + 1);
             testRecordListParam.setBookId(e.getId());
             List<TestRecordDto> testRecordDtos = testRecordBaseService.getMaxGainScore(testRecordListParam);
             double score = 0;
@@ -750,7 +752,9 @@ public class TestRecordStatisticsBizService implements ITestRecordStatisticsBizS
             // difficulty's "score" key. The final average divides by the number of books,
             // including books nobody tested, which add 0. For example, books averaging 80 and 0
             // give 40.
-            statistic.put(String.valueOf(e.getDiffTypeId()) + "score", statistic.get(String.valueOf(e.getDiffTypeId()) + "score") + ConvertUtil.getInt(score));
+            if (!Util.isEmpty(statistic.get(String.valueOf(e.getDiffTypeId()) + "score"))) {
+                statistic.put(String.valueOf(e.getDiffTypeId()) + "score", statistic.get(String.valueOf(e.getDiffTypeId()) + "score") + ConvertUtil.getInt(score));
+            }
         });
         result.stream().forEach(e -> {
             int bookNumber = statistic.get(String.valueOf(e.getKey()));
@@ -821,8 +825,10 @@ public class TestRecordStatisticsBizService implements ITestRecordStatisticsBizS
         Map<Long, Long> bookCount = testRecordDtoList.stream().collect(Collectors.groupingBy(TestRecordDto::getBookId, Collectors.counting()));
         for (Map.Entry<Long, Long> entry : bookScore.entrySet()) {
             BookDto bookDto = bookBaseService.get(entry.getKey());
-            statistic.put(String.valueOf(bookDto.getDiffTypeId()) + "score", statistic.get(String.valueOf(bookDto.getDiffTypeId()) + "score") + entry.getValue().intValue());
-            statistic.put(String.valueOf(bookDto.getDiffTypeId()) + "test", statistic.get(String.valueOf(bookDto.getDiffTypeId()) + "test") + bookCount.get(entry.getKey()).intValue());
+            if (!Util.isEmpty(bookDto) && !Util.isEmpty(statistic.get(String.valueOf(bookDto.getDiffTypeId()) + "score"))) {
+                statistic.put(String.valueOf(bookDto.getDiffTypeId()) + "score", statistic.get(String.valueOf(bookDto.getDiffTypeId()) + "score") + entry.getValue().intValue());
+                statistic.put(String.valueOf(bookDto.getDiffTypeId()) + "test", statistic.get(String.valueOf(bookDto.getDiffTypeId()) + "test") + bookCount.get(entry.getKey()).intValue());
+            }
         }
         result.stream().forEach(e -> {
             int sumScore = statistic.get(String.valueOf(e.getKey()) + "score");
@@ -1101,10 +1107,10 @@ public class TestRecordStatisticsBizService implements ITestRecordStatisticsBizS
         if (!Util.isEmpty(userDetailDto.getFullName())){
             userName = userDetailDto.getFullName();
         }else if (!Util.isEmpty(userDetailDto.getMobilePhone())){
-            // Masks the characters at index 3 to 6 of the phone number with ****. replaceAll
-            // treats that four-character piece as a pattern and replaces every place it occurs,
-            // not only the one at index 3. substring(3, 7) needs at least 7 characters.
-            userName = userDetailDto.getMobilePhone().replaceAll(userDetailDto.getMobilePhone().substring(3, 7), "****");
+            // Masks the characters at index 3 to 6 of the phone number with ****. A shorter
+            // number keeps at most its first 3 characters followed by ****.
+            String mobilePhone = userDetailDto.getMobilePhone();
+            userName = mobilePhone.substring(0, Math.min(3, mobilePhone.length())) + "****" + mobilePhone.substring(Math.min(7, mobilePhone.length()));
         }else {
             userName = userDetailDto.getName();
         }
