@@ -32,12 +32,12 @@ import com.we.base.user.dto.SimpleUserDetailDto;
 import com.we.base.user.dto.UserDetailDto;
 import com.we.core.common.util.CollectionUtil;
 import com.we.core.common.util.ExceptionUtil;
-import com.we.core.common.util.RandomUtil;
 import com.we.core.common.util.Util;
 import com.we.core.db.page.Page;
 import com.we.core.db.util.BeanTransferUtil;
 import com.we.service.UserCacheService;
 
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -199,7 +199,7 @@ public class TestRecordStatisticsTempBizService implements ITestRecordStatistics
      * and shortest time. Example: best scores 90, 70 and 80 give a max of 90 and an average of 80.
      * All class values stay 0 when no student has a row.
      */
-    @Cacheable(value = "testStatistics", key = "'classAndPersonalStatistics:'+#userId.concat('-').concat(#bookId).concat('-').concat(#classId)", sync = true)
+    @Cacheable(value = "testStatistics", key = "'classAndPersonalStatistics:'+#userId+'-'+#bookId+'-'+#classId", sync = true)
     public ClassAndPersonalTestStatisticsBizDto classAndPersonalStatistics(long userId, long bookId, long classId) {
         //获取个人数据
         PersonalTestStatisticsBizDto personalTestStatisticsBizDto = personalStatistics(userId, bookId);
@@ -226,7 +226,7 @@ public class TestRecordStatisticsTempBizService implements ITestRecordStatistics
         return classAndPersonalTestStatisticsBizDto;
     }
 
-    @Cacheable(value = "testStatistics", key = "'classAndPersonalStatistics:'+#bookId.concat('-').concat(#classId)", sync = true)
+    @Cacheable(value = "testStatistics", key = "'classAndPersonalStatistics:'+#bookId+'-'+#classId", sync = true)
     @Override
     public GeneraicTestStatisticsBizDto generaicStatistics(long bookId, long classId) {
         GeneraicTestStatisticsBizDto dto = new GeneraicTestStatisticsBizDto();
@@ -256,7 +256,7 @@ public class TestRecordStatisticsTempBizService implements ITestRecordStatistics
      * 80 lands in band 1 and 79 in band 2. A score above 100 fits no band. Returns null when the
      * class has no students or no records.
      */
-    @Cacheable(value = "testStatistics", key = "'scoreStageStatistics:'+#bookId.concat('-').concat(#classId)", sync = true)
+    @Cacheable(value = "testStatistics", key = "'scoreStageStatistics:'+#bookId+'-'+#classId", sync = true)
     public List<TestStageStatisticsBizDto> scoreStageStatistics(long bookId, long classId) {
         List<SimpleUserDetailDto> userDetailDtos = userCacheService.list4StudentDto(classId);
         if (Util.isEmpty(userDetailDtos)) {
@@ -306,7 +306,7 @@ public class TestRecordStatisticsTempBizService implements ITestRecordStatistics
      * 1500 s gives 500 s per test, which falls within 1440..1800, so band 1. Band 1's upper bound
      * is inclusive. Averages above 10 minutes fit no band.
      */
-    @Cacheable(value = "testStatistics", key = "'useTimeStageStatistics:'+#bookId.concat('-').concat(#classId)", sync = true)
+    @Cacheable(value = "testStatistics", key = "'useTimeStageStatistics:'+#bookId+'-'+#classId", sync = true)
     public List<TestStageStatisticsBizDto> useTimeStageStatistics(long bookId, long classId) {
         List<SimpleUserDetailDto> userDetailDtos = userCacheService.list4StudentDto(classId);
         if (Util.isEmpty(userDetailDtos)) {
@@ -369,7 +369,7 @@ public class TestRecordStatisticsTempBizService implements ITestRecordStatistics
      * Returns one entry per book category, in the order bookCategoryBaseService.list gives them.
      * Counters start at 0, so categories with no books report 0.
      */
-    @Cacheable(value = "testStatistics", key = "'readCategoryStatisticsByUser:'+#userId.concat('-').concat(#startTime).concat('-').concat(#endTime)", sync = true)
+    @Cacheable(value = "testStatistics", key = "'readCategoryStatisticsByUser:'+#userId+'-'+#startTime+'-'+#endTime", sync = true)
     public List<ReadCategoryStatisticsBizDto> readCategoryStatisticsByUser(long userId, String startTime, String endTime) {
         List<ReadCategoryStatisticsBizDto> result = CollectionUtil.list();
         List<BookCategoryDto> bookCategoryDtos = bookCategoryBaseService.list();
@@ -394,7 +394,7 @@ public class TestRecordStatisticsTempBizService implements ITestRecordStatistics
         // A book adds one to every category it relates to, and a book listed twice counts twice.
         bookList.stream().forEach(e -> {
             List<BookCategoryRelateDto> bookCategoryRelateDtos = bookCategoryRelateBaseService.list(e);
-            bookCategoryRelateDtos.stream().forEach(bookCategoryRelateDto -> statistic.put(bookCategoryRelateDto.getBookCategoryId(), statistic.get(bookCategoryRelateDto.getBookCategoryId()) + 1));
+            bookCategoryRelateDtos.stream().forEach(bookCategoryRelateDto -> statistic.computeIfPresent(bookCategoryRelateDto.getBookCategoryId(), (k, v) -> v + 1));
         });
         result.stream().forEach(e -> {
             e.setBookNumber(statistic.get(e.getCategoryId()));
@@ -406,7 +406,7 @@ public class TestRecordStatisticsTempBizService implements ITestRecordStatistics
      * Same counting as the per-user version, but the books are reading content of type 1 assigned
      * to the class within the range.
      */
-    @Cacheable(value = "testStatistics", key = "'readCategoryStatisticsByClass:'+#userId.concat('-').concat(#startTime).concat('-').concat(#endTime)", sync = true)
+    @Cacheable(value = "testStatistics", key = "'readCategoryStatisticsByClass:'+#classId+'-'+#startTime+'-'+#endTime", sync = true)
     public List<ReadCategoryStatisticsBizDto> readCategoryStatisticsByClass(long classId, String startTime, String endTime) {
         List<ReadCategoryStatisticsBizDto> result = CollectionUtil.list();
         List<BookCategoryDto> bookCategoryDtos = bookCategoryBaseService.list();
@@ -429,7 +429,7 @@ public class TestRecordStatisticsTempBizService implements ITestRecordStatistics
         }
         bookList.stream().forEach(e -> {
             List<BookCategoryRelateDto> bookCategoryRelateDtos = bookCategoryRelateBaseService.list(e);
-            bookCategoryRelateDtos.stream().forEach(bookCategoryRelateDto -> statistic.put(bookCategoryRelateDto.getBookCategoryId(), statistic.get(bookCategoryRelateDto.getBookCategoryId()) + 1));
+            bookCategoryRelateDtos.stream().forEach(bookCategoryRelateDto -> statistic.computeIfPresent(bookCategoryRelateDto.getBookCategoryId(), (k, v) -> v + 1));
         });
         result.stream().forEach(e -> {
             e.setBookNumber(statistic.get(e.getCategoryId()));
@@ -441,7 +441,7 @@ public class TestRecordStatisticsTempBizService implements ITestRecordStatistics
      * Books come from user read rows. Each returned row adds one, so a book in several rows is
      * counted once per row.
      */
-    @Cacheable(value = "testStatistics", key = "'readCategoryStatisticsByUserV1_1:'+#userId.concat('-').concat(#startTime).concat('-').concat(#endTime)", sync = true)
+    @Cacheable(value = "testStatistics", key = "'readCategoryStatisticsByUserV1_1:'+#userId+'-'+#startTime+'-'+#endTime", sync = true)
      public List<ReadCategoryStatisticsBizDto> readCategoryStatisticsByUserV1_1(long userId, String startTime, String endTime) {
         List<ReadCategoryStatisticsBizDto> result = CollectionUtil.list();
         // initBookCategory fills result in place and builds a ConcurrentHashMap behind its raw Map
@@ -479,7 +479,7 @@ public class TestRecordStatisticsTempBizService implements ITestRecordStatistics
      * Same counting as the per-user V1_1 version, but the read rows are filtered by class id
      * instead of user id.
      */
-    @Cacheable(value = "testStatistics", key = "'readCategoryStatisticsByClassV1_1:'+#userId.concat('-').concat(#startTime).concat('-').concat(#endTime)", sync = true)
+    @Cacheable(value = "testStatistics", key = "'readCategoryStatisticsByClassV1_1:'+#classId+'-'+#startTime+'-'+#endTime", sync = true)
     public List<ReadCategoryStatisticsBizDto> readCategoryStatisticsByClassV1_1(long classId, String startTime, String endTime) {
         List<ReadCategoryStatisticsBizDto> result = CollectionUtil.list();
         ConcurrentHashMap<Long, Integer> statistic = (ConcurrentHashMap<Long, Integer>) initBookCategory(result);
@@ -530,7 +530,7 @@ public class TestRecordStatisticsTempBizService implements ITestRecordStatistics
      * One map holds two counters per difficulty type: "<id>" for the book count and "<id>score"
      * for the sum of best scores. For id 3, these are "3" and "3score".
      */
-    @Cacheable(value = "testStatistics", key = "'readDiffStatisticsByUser:'+#searchParam")
+    @Cacheable(value = "testStatistics", key = "'readDiffStatisticsByUser:'+#userId+'-'+#startTime+'-'+#endTime")
     public List<ReadDiffStatisticsBizDto> readDiffStatisticsByUser(long userId, String startTime, String endTime) {
         List<ReadDiffStatisticsBizDto> result = CollectionUtil.list();
         ConcurrentHashMap<String, Integer> statistic = new ConcurrentHashMap<>();
@@ -549,7 +549,7 @@ public class TestRecordStatisticsTempBizService implements ITestRecordStatistics
         }
         List<BookDto> bookDtos = bookBaseService.listByIds(bookList);
         bookDtos.stream().forEach(bookDto -> {
-            statistic.put(bookDto.getDiffTypeId() + "", statistic.get(bookDto.getDiffTypeId() + "") + 1);
+            statistic.computeIfPresent(bookDto.getDiffTypeId() + "", (k, v) -> v + 1);
             TestRecordListParam testRecordListParam=new TestRecordListParam();
             testRecordListParam.setBookId(bookDto.getId());
             testRecordListParam.setCreaterId(userId);
@@ -559,7 +559,7 @@ public class TestRecordStatisticsTempBizService implements ITestRecordStatistics
             // A book with no statistics row still counts toward bookNum but adds 0 to the score
             // sum, which lowers the average.
             if (!Util.isEmpty(info)) {
-                statistic.put(bookDto.getDiffTypeId() + "score", statistic.get(bookDto.getDiffTypeId() + "score") + info.getMaxGainScore());
+                statistic.computeIfPresent(bookDto.getDiffTypeId() + "score", (k, v) -> v + info.getMaxGainScore());
             }
         });
         result.stream().forEach(e -> {
@@ -579,7 +579,7 @@ public class TestRecordStatisticsTempBizService implements ITestRecordStatistics
         return result;
     }
 
-    @Cacheable(value = "testStatistics", key = "'readDiffStatisticsByClass:'+#searchParam")
+    @Cacheable(value = "testStatistics", key = "'readDiffStatisticsByClass:'+#classId+'-'+#startTime+'-'+#endTime")
     public List<ReadDiffStatisticsBizDto> readDiffStatisticsByClass(long classId, String startTime, String endTime) {
         List<ReadDiffStatisticsBizDto> result = CollectionUtil.list();
         ConcurrentHashMap<String, Integer> statistic = new ConcurrentHashMap<>();
@@ -602,9 +602,11 @@ public class TestRecordStatisticsTempBizService implements ITestRecordStatistics
         }
         List<BookDto> bookDtos = bookBaseService.listByIds(bookList);
         bookDtos.stream().forEach(bookDto -> {
-            statistic.put(bookDto.getDiffTypeId() + "", statistic.get(bookDto.getDiffTypeId() + "") + 1);
+            statistic.computeIfPresent(bookDto.getDiffTypeId() + "", (k, v) -> v + 1);
             testRecordListParam.setBookId(bookDto.getId());
-            statistic.put(bookDto.getDiffTypeId() + "score", statistic.get(bookDto.getDiffTypeId() + "score") + RandomUtil.nextIntRange(60, 100));
+            List<TestRecordDto> testRecordDtos = testRecordBaseService.list(testRecordListParam);
+            int avgScore = Util.isEmpty(testRecordDtos) ? 0 : ConvertUtil.getInt(testRecordDtos.stream().mapToDouble(TestRecordDto::getGainScore).average().getAsDouble());
+            statistic.computeIfPresent(bookDto.getDiffTypeId() + "score", (k, v) -> v + avgScore);
         });
         result.stream().forEach(e -> {
             int bookNumber = statistic.get(e.getKey() + "");
@@ -700,7 +702,7 @@ public class TestRecordStatisticsTempBizService implements ITestRecordStatistics
         if (Util.isEmpty(testRecordDtos)) {
             return page;
         }
-        List<BookDto> historyDtos = CollectionUtil.list();
+        List<BookDto> historyDtos = Collections.synchronizedList(CollectionUtil.list());
         // Each book takes the record's create time and creator. The note number is the book-wide
         // count, or 0 without a row.
         testRecordDtos.parallelStream().forEach(p -> {
