@@ -235,7 +235,9 @@ public class UserReadLineBookBizService implements IUserReadLineBookBizService {
         // Averages are filled only for class queries. User queries leave them unset.
         if (searchParam.getClassId() != 0) {
             List<Long> stuIds = userCacheService.list4ClassStudent(searchParam.getClassId());
-            userReadBizDto.setAvgUseTime(ConvertUtil.getInt(allUseTime / stuIds.size()));
+            if (!Util.isEmpty(stuIds)) {
+                userReadBizDto.setAvgUseTime(ConvertUtil.getInt(allUseTime / stuIds.size()));
+            }
         }
 
         return userReadBizDto;
