@@ -109,12 +109,14 @@ public class UserReadStatisticsBizService implements IUserReadStatisticsBizServi
         //总字数
         int wordNumber = list.stream().mapToInt(UserReadStatisticsDto::getWordNumber).sum();
         userReadBizDto.setAllWordNumber(wordNumber);
-        //人均本数
-        int avgBookNumber = ConvertUtil.getInt(bookNumber / stuIds.size());
-        userReadBizDto.setAvgBookNumber(avgBookNumber);
-        //人均字数
-        int avgWordNumber = ConvertUtil.getInt(wordNumber / stuIds.size());
-        userReadBizDto.setAvgWordNumber(avgWordNumber);
+        if (!Util.isEmpty(stuIds)) {
+            //人均本数
+            int avgBookNumber = ConvertUtil.getInt(bookNumber / stuIds.size());
+            userReadBizDto.setAvgBookNumber(avgBookNumber);
+            //人均字数
+            int avgWordNumber = ConvertUtil.getInt(wordNumber / stuIds.size());
+            userReadBizDto.setAvgWordNumber(avgWordNumber);
+        }
 
         //获取班级阅读总累计时长
         UserReadLineSearchParam userReadLineSearchParam = new UserReadLineSearchParam();
@@ -124,7 +126,9 @@ public class UserReadStatisticsBizService implements IUserReadStatisticsBizServi
         // Otherwise they stay unset.
         if (!Util.isEmpty(userReadDto)) {
             userReadBizDto.setAllUseTime(userReadDto.getUseTime());
-            userReadBizDto.setAvgUseTime(ConvertUtil.getInt(userReadDto.getUseTime() / stuIds.size()));
+            if (!Util.isEmpty(stuIds)) {
+                userReadBizDto.setAvgUseTime(ConvertUtil.getInt(userReadDto.getUseTime() / stuIds.size()));
+            }
         }
 
         //查询班级测试成绩
@@ -225,10 +229,12 @@ public class UserReadStatisticsBizService implements IUserReadStatisticsBizServi
         if (searchParam.getClassId() != 0) {
             // Averages are filled only for class queries. User queries leave them unset.
             List<Long> stuIds = userCacheService.list4ClassStudent(searchParam.getClassId());
-            //人均字数
-            userReadBizDto.setAvgWordNumber(ConvertUtil.getInt(wordNumber / stuIds.size()));
-            //人均本数
-            userReadBizDto.setAvgBookNumber(ConvertUtil.getInt(bookNumber / stuIds.size()));
+            if (!Util.isEmpty(stuIds)) {
+                //人均字数
+                userReadBizDto.setAvgWordNumber(ConvertUtil.getInt(wordNumber / stuIds.size()));
+                //人均本数
+                userReadBizDto.setAvgBookNumber(ConvertUtil.getInt(bookNumber / stuIds.size()));
+            }
         }
         return userReadBizDto;
     }
