@@ -48,8 +48,8 @@ public class BookBaseService extends DtoBaseService<BookBaseDao, BookEntity, Boo
     }
 
     /**
-     * This evicts only the entry of the updated id. updateBatch and both delete methods evict
-     * nothing.
+     * This evicts only the entry of the updated id. updateBatch and the list delete clear the
+     * whole cache.
      */
     @Override
     @CacheEvict(value = "book", key = "'book_base_' + #objectUpdate.id")
@@ -57,15 +57,18 @@ public class BookBaseService extends DtoBaseService<BookBaseDao, BookEntity, Boo
         return super.update(objectUpdate);
     }
 
+    @CacheEvict(value = "book", allEntries = true)
     public int updateBatch(List<BookUpdateParam> objectUpdateList) {
         return super.batchUpdate(objectUpdateList);
     }
 
+    @CacheEvict(value = "book", allEntries = true)
     public int delete(List<Long> idList) {
         return super.batchDelete(idList);
     }
 
     @Override
+    @CacheEvict(value = "book", key = "'book_base_' + #id")
     public int delete(long id) {
         return super.delete(id);
     }
