@@ -23,19 +23,23 @@ public class BookDetailBaseService extends DtoBaseService<BookDetailBaseDao,Book
     private BookDetailBaseDao bookDetailBaseDao;
 
     @Override
+    @CacheEvict(value = "BookDetailDto#600", allEntries = true)
     public BookDetailDto addOne(BookDetailAddParam addParam) {
         return super.add(addParam);
     }
 
+    @CacheEvict(value = "BookDetailDto#600", allEntries = true)
     public List<BookDetailDto> addBatch(List<BookDetailAddParam> objectAddList){
         return super.batchAdd(objectAddList);
     }
 
     @Override
+    @CacheEvict(value = "BookDetailDto#600", allEntries = true)
     public int updateOne(BookDetailAddParam objectUpdate){
         return  super.update(objectUpdate);
     }
 
+    @CacheEvict(value = "BookDetailDto#600", allEntries = true)
     public int updateBatch(List<BookDetailAddParam> objectUpdateList){
         return  super.batchUpdate(objectUpdateList);
     }
@@ -71,8 +75,8 @@ public class BookDetailBaseService extends DtoBaseService<BookDetailBaseDao,Book
      */
     @Cacheable(value = "BookDetailDto#600", key = "'BookDetailBaseService_getByBookId_'+#bookId")
     public BookDetailDto getByBookId(long bookId) {
-        // Results are cached per bookId. Here only deleteByBookId evicts that entry; addOne,
-        // updateOne and the batch methods leave it as it was.
+        // Results are cached per bookId. deleteByBookId evicts that entry; addOne, updateOne,
+        // addBatch and updateBatch clear this cache; delete(idList) leaves it as it was.
         return bookDetailBaseDao.getByBookId(bookId);
     }
 }
