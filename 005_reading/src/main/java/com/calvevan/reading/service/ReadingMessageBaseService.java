@@ -23,6 +23,7 @@ public class ReadingMessageBaseService
 	@Autowired
 	private ReadingMessageBaseDao readingMessageBaseDao;
 
+	@CacheEvict(value = "messageList#1800", allEntries = true)
 	public ReadingMessageDto addOne(ReadingMessageAddParam addParam) {
 		return super.add(addParam);
 	}
