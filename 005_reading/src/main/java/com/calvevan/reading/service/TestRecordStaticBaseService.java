@@ -61,7 +61,7 @@ public class TestRecordStaticBaseService implements ITestRecordStaticBaseService
 
     @Override
     public int update(TestRecordStaticUpdateParam updateParam) {
-        if (Util.isEmpty(updateParam.getId()) && 0L > updateParam.getId()) {
+        if (Util.isEmpty(updateParam.getId()) || 0L > updateParam.getId()) {
             return 0;
         }
         updateParam.setUpdateTime(DateUtil.nowDate());
