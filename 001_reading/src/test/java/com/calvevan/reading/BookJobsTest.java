@@ -108,7 +108,7 @@ class BookJobsTest {
     }
 
     @Test
-    void j01BrowseTheCatalogue() {
+    void browseTheCatalogue() {
         book("小王子", "3", true, Map.of("formatType", "epub", "path", "e/x.epub"));
         book("草房子", "5", false, null);
         assertEquals(List.of("草房子", "小王子"), names(list("/reading/book/list")));
@@ -119,7 +119,7 @@ class BookJobsTest {
     }
 
     @Test
-    void j02ViewABook() {
+    void viewABook() {
         long id = book("小王子", "3", true, Map.of("formatType", "epub", "path", "e/x.epub"));
         JSONObject book = JSON.parseObject(get("/reading/book/get?id=" + id));
         assertEquals("序言", book.getString("preface"));
@@ -131,7 +131,7 @@ class BookJobsTest {
     }
 
     @Test
-    void j03AllTypes() {
+    void allTypes() {
         JSONObject all = JSON.parseObject(get("/reading/book/all-type"));
         assertTrue(all.getJSONArray("bookCategoryDtoList").toString().contains("童话" + token));
         assertTrue(all.getJSONArray("diffTypeDtoList").toString().contains("一级" + token));
@@ -140,14 +140,14 @@ class BookJobsTest {
     }
 
     @Test
-    void j04BackOfficeListAndTitles() {
+    void backOfficeListAndTitles() {
         book("小王子", "3", true, null);
         assertEquals(List.of("小王子"), names(list("/reading/book/listback")));
         assertEquals(List.of("小王子" + token), JSON.parseArray(get("/reading/book/book-names?keyWord=" + token)));
     }
 
     @Test
-    void j05EditABook() {
+    void editABook() {
         long id = book("草房子", "5", false, null);
         JSONObject body = new JSONObject(Map.of("id", id, "name", "草房子" + token, "type", List.of(1),
                 "stuBookCategorys", List.of(stuCategory), "readingTerms", List.of("5", "6")));
@@ -161,7 +161,7 @@ class BookJobsTest {
     }
 
     @Test
-    void j06DeleteABook() {
+    void deleteABook() {
         long id = book("草房子", "5", false, null);
         assertEquals("更新成功", get("/reading/book/delete?id=" + id));
         assertEquals(0, list("/reading/book/list").getIntValue("totalCount"));
@@ -169,7 +169,7 @@ class BookJobsTest {
     }
 
     @Test
-    void j07ShelfUpAndDown() {
+    void shelfUpAndDown() {
         long id = book("小王子", "3", false, Map.of("formatType", "pdf", "path", "e/x.pdf"));
         assertEquals("更新成功", post("/reading/book/bookupperbatch", Map.of("ids", List.of(id))));
         assertEquals(1, list("/reading/book/list-web").getIntValue("totalCount"));
@@ -221,7 +221,7 @@ class BookJobsTest {
     }
 
     @Test
-    void j08ImportFromExcelAndARowWithAMissingFieldIsReported() throws Exception {
+    void importFromExcelAndARowWithAMissingFieldIsReported() throws Exception {
         byte[] file = sheet(
             new String[] {"", "夏洛的网" + token, "怀特", "2020-01-01", "30000", "180", "22", "三年级", "学生、教师", "童话" + token,
                 "教育" + token, "经典" + token, "1", "友谊"},
@@ -252,7 +252,7 @@ class BookJobsTest {
     }
 
     @Test
-    void j09RecommendedAndPopularBooks() {
+    void recommendedAndPopularBooks() {
         String term = "3";
         long id = book("小王子", term, false, null);
         assertEquals("小王子" + token, JSON.parseArray(get("/reading/book/listrecommend?userId=" + user + "&termId=" + term + "&roleId=1"))
@@ -264,7 +264,7 @@ class BookJobsTest {
     }
 
     @Test
-    void j10ActivityBookLists() {
+    void activityBookLists() {
         long id = book("小王子", "3", false, null);
         long activity = user;
         jdbc.update("INSERT INTO stub_activity_book (activity_id, book_id, grade) VALUES (?, ?, 3)", activity, id);
@@ -279,7 +279,7 @@ class BookJobsTest {
     }
 
     @Test
-    void j11VideoGuides() {
+    void videoGuides() {
         long id = book("小王子", "3", false, null);
         // the page is cached by its size for ten minutes: a size of this run's own
         JSONObject page = JSON.parseObject(get("/reading/book/list-video-guide?pageSize=" + (100000 + user % 100000)));

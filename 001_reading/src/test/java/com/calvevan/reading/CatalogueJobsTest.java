@@ -70,7 +70,7 @@ class CatalogueJobsTest {
     }
 
     @Test
-    void j12TeachersCart() {
+    void teachersCart() {
         long a = book("小王子"), b = book("草房子");
         post("/reading/book/cache/add", Map.of("bookId", a, "userId", user));
         post("/reading/book/cache/add", Map.of("bookId", a, "userId", user));
@@ -81,7 +81,7 @@ class CatalogueJobsTest {
     }
 
     @Test
-    void j13Categories() {
+    void bookCategories() {
         post("/reading/category/add", Map.of("name", "童话" + token, "type", 1, "level", 2));
         long id = idsOf("df_book_category", token).getJSONObject(0).getLongValue("id");
         assertTrue(get("/reading/category/list").contains("童话" + token));
@@ -92,7 +92,7 @@ class CatalogueJobsTest {
     }
 
     @Test
-    void j14AndJ15BookListsAndTheirBooks() {
+    void bookListsAndTheirBooks() {
         long a = book("小王子"), b = book("草房子");
         post("/reading/book-folder/add", Map.of("name", "书单" + token, "intro", "假期", "operatorId", user));
         JSONArray folders = JSON.parseArray(get("/reading/book-folder/list-back?name=" + token));
@@ -118,7 +118,7 @@ class CatalogueJobsTest {
     }
 
     @Test
-    void j20DifficultyLevelsAndJ48RecommendTypes() {
+    void difficultyLevelsAndRecommendTypes() {
         for (String kind : List.of("difftype", "recommend/type")) {
             String table = kind.equals("difftype") ? "df_diff_type" : "df_recommend_type";
             post("/reading/" + kind + "/add", Map.of("name", "甲" + token, "orderNo", 1));
@@ -131,7 +131,7 @@ class CatalogueJobsTest {
     }
 
     @Test
-    void j21EbookOfABook() {
+    void ebookOfABook() {
         long id = book("小王子");
         jdbc.update("INSERT INTO df_ebook (id, book_id, format_type, path, delete_mark) VALUES (?, ?, 'epub', 'e/1.epub', 0)", id, id);
         assertTrue(JSON.parseObject(get("/reading/ebook/get?bookId=" + id)).getString("pathUrl").endsWith("/e/1.epub"));
@@ -139,7 +139,7 @@ class CatalogueJobsTest {
     }
 
     @Test
-    void j22FileAddressesAndJ23Pdf() {
+    void fileAddressesAndPdf() {
         assertTrue(get("/reading/fileserver/get-upload-url?extend=png").endsWith("upload?id=" + user));
         assertEquals("upload/" + user + "/", get("/reading/fileserver/get-upload-path"));
         assertTrue(get("/reading/fileserver/get-download-url?path=a/b.pdf").contains("download?path=a%2Fb.pdf"));
@@ -152,7 +152,7 @@ class CatalogueJobsTest {
     }
 
     @Test
-    void j24GuideRankingsAndPlayCounter() {
+    void guideRankingsAndPlayCounter() {
         long id = book("小王子");
         int most = (int) (System.currentTimeMillis() / 1000);
         jdbc.update("INSERT INTO df_guide_resource (id, file_type, from_type, from_id, path, play_num, delete_mark) VALUES (?, 2, 1, ?, 'v/1.flv', 0, 0)", id, id);
@@ -166,7 +166,7 @@ class CatalogueJobsTest {
     }
 
     @Test
-    void j26HomePageModule() {
+    void homePageModule() {
         long a = book("小王子");
         post("/reading/module/add", Map.of("type", 0, "title", token, "moduleAddParams",
             List.of(Map.of("title", "子" + token, "relateAddParams", List.of(Map.of("contentId", a, "orderNo", 1))))));
@@ -176,7 +176,7 @@ class CatalogueJobsTest {
     }
 
     @Test
-    void j32PatternsThroughRedisAndJ33Refresh() {
+    void patternsThroughRedisAndRefresh() {
         int type = (int) (user % 1000000) + 1000;
         jdbc.update("INSERT INTO df_pattern (id, parameter_value, parameter_type, parameter_number, delete_mark) VALUES (?, 0.5, ?, 1, 0)", user, type);
         assertEquals(0.5, JSON.parseArray(get("/reading/pattern/list?parameterType=" + type)).getJSONObject(0).getDoubleValue("parameterValue"));
@@ -187,7 +187,7 @@ class CatalogueJobsTest {
     }
 
     @Test
-    void j47ReadingTerms() {
+    void readingTerms() {
         assertEquals("高三", JSON.parseArray(get("/reading/term/list")).getJSONObject(11).getString("value"));
     }
 
@@ -206,7 +206,7 @@ class CatalogueJobsTest {
     }
 
     @Test
-    void j51AndJ52CarouselBackOfficeAndWhatASchoolSees() {
+    void carouselBackOfficeAndWhatASchoolSees() {
         long school = user, district = 100000 + user % 800000;
         String code = String.valueOf(district);
         jdbc.update("INSERT INTO stub_organization (id, name) VALUES (?, '实验小学')", school);
@@ -235,7 +235,7 @@ class CatalogueJobsTest {
     }
 
     @Test
-    void j60TaskTemplates() {
+    void taskTemplates() {
         JSONObject added = JSON.parseObject(post("/reading/template/add", Map.of("name", "模板" + token, "content", "第一章")));
         long id = added.getLongValue("id");
         assertEquals("1", post("/reading/template/update", Map.of("id", id, "name", "模板" + token, "content", "第二章")));
@@ -246,7 +246,7 @@ class CatalogueJobsTest {
     }
 
     @Test
-    void j82AppointedSlidesGoUpAndDownOnTheirOwn() throws Exception {
+    void appointedSlidesGoUpAndDownOnTheirOwn() throws Exception {
         long up = slide("预约上架", "\"scopeType\":1"), down = slide("预约下架", "\"scopeType\":1");
         String past = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").format(new Date(System.currentTimeMillis() - 60000));
         post("/reading/slideshow/update", row(up, Map.of("status", 2, "upTime", past)));

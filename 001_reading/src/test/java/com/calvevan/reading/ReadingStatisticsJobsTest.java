@@ -16,8 +16,8 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * The reading report and headline counters (J58, J59), the books read with their totals,
- * leaderboard and date-range figures (J69–J71), and reading sessions (J72–J74).
+ * The reading report and headline counters, the books read with their totals,
+ * leaderboard and date-range figures, and reading sessions.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ReadingStatisticsJobsTest {
@@ -52,7 +52,7 @@ class ReadingStatisticsJobsTest {
     }
 
     @Test
-    void j58ReportOverviewOfClassAndStudent() {
+    void reportOverviewOfClassAndStudent() {
         testRecord(f.stu1, f.book1, 70);
         testRecord(f.stu1, f.book1, 90);
         testRecord(f.stu2, f.book2, 80);
@@ -64,7 +64,7 @@ class ReadingStatisticsJobsTest {
     }
 
     @Test
-    void j59HeadlineCounters() {
+    void headlineCounters() {
         jdbc.update("INSERT INTO df_test_all_statistics (id, creater_id, create_time, update_time, delete_mark, test_record_number, book_number,"
                 + " all_gain_score, all_use_time) VALUES (?, ?, NOW(), NOW(), 0, 3, 2, 240, 300)", System.nanoTime() * 100 + 97, f.stu1);
         String path = "/reading/task/statistics/";
@@ -74,7 +74,7 @@ class ReadingStatisticsJobsTest {
     }
 
     @Test
-    void j69BooksReadByStudentOrClass() {
+    void booksReadByStudentOrClass() {
         f.clockIn(f.stu1, f.book1, 1, 10);
         f.clockIn(f.stu2, f.book2, 1, 10);
         Map<?, ?> page = get("/reading/userread/list?userId=" + f.stu1);
@@ -84,7 +84,7 @@ class ReadingStatisticsJobsTest {
     }
 
     @Test
-    void j70TotalsAndLeaderboard() {
+    void totalsAndLeaderboard() {
         f.clockIn(f.stu1, f.book1, 1, 10);
         f.clockIn(f.stu2, f.book1, 1, 10);
         f.clockIn(f.stu2, f.book2, 1, 10);
@@ -96,7 +96,7 @@ class ReadingStatisticsJobsTest {
     }
 
     @Test
-    void j71StageTotalsAndDailyTrend() {
+    void stageTotalsAndDailyTrend() {
         f.clockIn(f.stu1, f.book1, 1, 10);
         f.clockIn(f.stu2, f.book2, 1, 10);
         Map<?, ?> stage = get("/reading/userread/statistics/stage-statistics?classId=" + f.classId + today);
@@ -106,7 +106,7 @@ class ReadingStatisticsJobsTest {
     }
 
     @Test
-    void j72SessionsAddUpPerBookAndPerStudent() {
+    void sessionsAddUpPerBookAndPerStudent() {
         assertEquals("更新成功", session(f.stu1, f.book1, 1200, 300));
         session(f.stu1, f.book1, 800, 120);
         session(f.stu1, f.book2, 500, 60);
@@ -117,7 +117,7 @@ class ReadingStatisticsJobsTest {
     }
 
     @Test
-    void j73ListsBooksReadInSessions() {
+    void listsBooksReadInSessions() {
         session(f.stu1, f.book1, 1200, 300);
         Map<?, ?> page = get("/reading/userread/line/list?classId=" + f.classId);
         assertEquals(1, page.get("totalCount"));
@@ -125,7 +125,7 @@ class ReadingStatisticsJobsTest {
     }
 
     @Test
-    void j74SessionStatistics() {
+    void sessionStatistics() {
         session(f.stu1, f.book1, 1200, 300);
         session(f.stu2, f.book2, 900, 150);
         Map<?, ?> all = get("/reading/userread/line/class-all-statistics?classId=" + f.classId);

@@ -14,8 +14,8 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Clock-ins on a released task (J53), the student's own history (J54) and the class statistics
- * of page progress, reading habit and daily roll-call (J55–J57).
+ * Clock-ins on a released task, the student's own history and the class statistics
+ * of page progress, reading habit and daily roll-call.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class StudyRecordJobsTest {
@@ -38,7 +38,7 @@ class StudyRecordJobsTest {
     }
 
     @Test
-    void j53ClockInStoresRecordPictureAndReadingCounts() {
+    void clockInStoresRecordPictureAndReadingCounts() {
         assertEquals("更新成功", f.clockIn(f.stu1, f.book1, 1, 30));
         assertEquals(1, count("SELECT COUNT(*) FROM df_study_record WHERE creater_id = ? AND end_page = 30", f.stu1));
         assertEquals(1, count("SELECT COUNT(*) FROM df_enclosure e JOIN df_study_record s ON s.id = e.from_id WHERE s.creater_id = ?", f.stu1));
@@ -47,7 +47,7 @@ class StudyRecordJobsTest {
     }
 
     @Test
-    void j54OwnHistoryProgressAndDetail() {
+    void ownHistoryProgressAndDetail() {
         f.clockIn(f.stu1, f.book1, 1, 30);
         List<?> records = f.get(f.stu1, "/reading/studyrecord/own-clock-in-record?userId=" + f.stu1 + "&bookId=" + f.book1, List.class);
         assertTrue(((Map<?, ?>) records.get(0)).get("path").toString().endsWith("sign/" + f.stu1 + ".jpg"));
@@ -62,7 +62,7 @@ class StudyRecordJobsTest {
     }
 
     @Test
-    void j55ProgressPlacesReadersInPageRanges() {
+    void progressPlacesReadersInPageRanges() {
         f.record(f.stu1, "2024-05-01 07:30:00", 30);
         f.record(f.stu2, "2024-05-01 08:30:00", 100);
         List<?> ranges = f.get(f.teacher, "/reading/statistics/student-progress?bookId=" + f.book1 + "&releaseId=" + f.release
@@ -74,7 +74,7 @@ class StudyRecordJobsTest {
     }
 
     @Test
-    void j56ClassHabitMarksTheBusiestSlot() {
+    void classHabitMarksTheBusiestSlot() {
         f.record(f.stu1, "2024-05-01 07:30:00", 10);
         f.record(f.stu2, "2024-05-02 08:10:00", 10);
         f.record(f.stu3, "2024-05-02 19:00:00", 10);
@@ -84,7 +84,7 @@ class StudyRecordJobsTest {
     }
 
     @Test
-    void j57RollCallPerDay() {
+    void rollCallPerDay() {
         f.record(f.stu1, "2024-05-01 07:30:00", 10);
         f.record(f.stu2, "2024-05-01 09:00:00", 20);
         f.record(f.stu1, "2024-05-02 20:00:00", 30);
