@@ -31,8 +31,8 @@ public class HttpUtil {
             InputStream in = con.getResponseCode() < 400 ? con.getInputStream() : con.getErrorStream();
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             if (in != null) {
-                try (InputStream stream = in) {
-                    stream.transferTo(body);
+                try (in) {
+                    in.transferTo(body);
                 }
             }
             return body.toString(StandardCharsets.UTF_8);
