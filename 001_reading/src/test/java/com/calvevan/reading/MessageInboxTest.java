@@ -81,7 +81,7 @@ class MessageInboxTest {
     @Test
     void classApplicationsBecomeMessagesOthersAreDropped() throws Exception {
         long source = System.nanoTime();
-        Object inbox = rest.getForObject("/reading/message/list?userId=8", Map.class).get("totalCount");
+        int inbox = (Integer) rest.getForObject("/reading/message/list?userId=8", Map.class).get("totalCount");
         kafka.send("wisdom-task", application("abc", source + 1, 9)).get();
         kafka.send("wisdom-task", application("12", source + 2, 3)).get();
         kafka.send("wisdom-task", application("12", source, 9)).get();
@@ -92,6 +92,7 @@ class MessageInboxTest {
         assertEquals(Map.of("title", "申请", "template", "小红学生申请加入班级", "applicationId", source, "classId", "31"),
                 new ObjectMapper().readValue((String) row.get("content"), Map.class));
         assertEquals(List.of(0L, 0L), List.of(rows(source + 1), rows(source + 2)));
-        assertEquals(((Number) inbox).intValue() + 1, rest.getForObject("/reading/message/list?userId=8", Map.class).get("totalCount"));
+        assertEquals(inbox + 1, Classroom.await(() -> rest.getForObject("/reading/message/list?userId=8", Map.class).get("totalCount"),
+                n -> n.equals(inbox + 1)));
     }
 }
