@@ -22,6 +22,7 @@ import com.we.base.common.enums.RoleTypeEnum;
 import com.we.base.common.enums.reading.ReadingTermEnum;
 import com.we.base.utils.bean.BeanTransferUtil;
 import com.we.core.common.util.CollectionUtil;
+import com.we.core.common.util.ConvertUtil;
 import com.we.core.common.util.DateUtil;
 import com.we.core.common.util.ExceptionUtil;
 import com.we.core.common.util.JsonUtil;
@@ -201,17 +202,11 @@ public class BookService {
 
 
     private int toInt(Object value) {
-        if (value instanceof Number) {
-            return ((Number) value).intValue();
+        try {
+            return ConvertUtil.obj2int(value);
+        } catch (NumberFormatException ex) {
+            return 0;
         }
-        if (value instanceof String && !Util.isEmpty(((String) value).trim())) {
-            try {
-                return (int) Double.parseDouble(((String) value).trim());
-            } catch (NumberFormatException ex) {
-                return 0;
-            }
-        }
-        return 0;
     }
 
 
