@@ -185,13 +185,13 @@ public class StudyRecordStatisticsBizService implements IStudyRecordStatisticsBi
             studyRecordStatisticsBizDto.setScope(etime);
             int finalBtime = btime;
             int finalEtime = etime;
-            // Slots are (0,2], (2,4] ... (22,24] on the parsed hour, so hour 5 lands in the slot
-            // with scope 6 and hour 0 is counted in no slot. Records without a create time are
+            // Slots are [0,2), [2,4) ... [22,24) on the parsed hour, so hour 5 lands in the slot
+            // with scope 6 and hour 0 in the first. Records without a create time are
             // skipped before parsing, but a non-numeric hour makes parseInt throw.
             List<StudyRecordDto> collect = studyRecordDtos.stream()
                     .filter(p -> p.getCreateTime() != null)
-                    .filter(p -> Integer.parseInt(p.getCreateHH()) > finalBtime)
-                    .filter(p -> Integer.parseInt(p.getCreateHH()) <= finalEtime)
+                    .filter(p -> Integer.parseInt(p.getCreateHH()) >= finalBtime)
+                    .filter(p -> Integer.parseInt(p.getCreateHH()) < finalEtime)
                     .collect(Collectors.toList());
             studyRecordStatisticsBizDto.setScopeNumber(collect.size());
             btime = etime;
