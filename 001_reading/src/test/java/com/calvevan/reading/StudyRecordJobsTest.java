@@ -47,6 +47,17 @@ class StudyRecordJobsTest {
     }
 
     @Test
+    void clockInsOfOneClassAtTheSameTimeAreAllCounted() throws InterruptedException {
+        List<Thread> clockIns = List.of(f.stu1, f.stu2, f.stu3).stream().map(s -> new Thread(() -> f.clockIn(s, f.book1, 1, 30))).toList();
+        clockIns.forEach(Thread::start);
+        for (Thread clockIn : clockIns) {
+            clockIn.join();
+        }
+        assertEquals(3, count("SELECT period1 + period2 + period3 + period4 + period5 + period6 + period7 + period8 + period9 + period10"
+                + " + period11 + period12 FROM df_class_reading_habits_statistics WHERE class_id = ?", f.classId));
+    }
+
+    @Test
     void ownHistoryProgressAndDetail() {
         f.clockIn(f.stu1, f.book1, 1, 30);
         List<?> records = f.get(f.stu1, "/reading/studyrecord/own-clock-in-record?userId=" + f.stu1 + "&bookId=" + f.book1, List.class);
@@ -76,7 +87,7 @@ class StudyRecordJobsTest {
     @Test
     void classHabitMarksTheBusiestSlot() {
         f.record(f.stu1, "2024-05-01 07:30:00", 10);
-        f.record(f.stu2, "2024-05-02 08:10:00", 10);
+        f.record(f.stu2, "2024-05-02 06:10:00", 10);
         f.record(f.stu3, "2024-05-02 19:00:00", 10);
         List<?> slots = f.get(f.teacher, "/reading/statistics/class-habit?classId=" + f.classId, List.class);
         Map<?, ?> slot = (Map<?, ?>) slots.get(3);
@@ -118,14 +129,14 @@ class StudyRecordJobsTest {
     }
 
     @Test
-    void habitSlotsRunFromAfterTheirStartHourToTheirEndHour() {
+    void habitSlotsRunFromTheirStartHourToBeforeTheirEndHour() {
         for (String hour : new String[] {"00", "01", "02", "03", "22", "23"}) {
             f.record(f.stu1, "2024-05-01 " + hour + ":30:00", 10);
         }
         List<?> slots = f.get(f.teacher, "/reading/statistics/class-student-habit?userId=" + f.stu1, List.class);
         List<?> counts = slots.stream().map(s -> ((Map<?, ?>) s).get("scopeNumber")).toList();
-        // hour 0 falls in no slot; 1 and 2 in (0,2]; 3 in (2,4]; 22 in (20,22]; 23 in (22,24]
-        assertEquals(List.of(2, 1, 0, 0, 0, 0, 0, 0, 0, 0, 1, 1), counts);
+        // hours 0 and 1 in [0,2); 2 and 3 in [2,4); 22 and 23 in [22,24)
+        assertEquals(List.of(2, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 2), counts);
         assertEquals(true, ((Map<?, ?>) slots.get(0)).get("position"));
     }
 

@@ -146,7 +146,9 @@ public class StudyRecordBizService implements IStudyRecordBizService {
      * @param param
      * @param studyRecordDto
      */
-    private void addPeriodStatistics(StudyRecordBizAddParam param, StudyRecordDto studyRecordDto) {
+    // Synchronized, so sign-ins of one class at the same time can't read the same counters and
+    // lose an increment.
+    private synchronized void addPeriodStatistics(StudyRecordBizAddParam param, StudyRecordDto studyRecordDto) {
         // Two-hour slot of the sign-in within its day, from 1 to 12. The cast applies to the
         // milliseconds before the divisions, and one day of milliseconds (86,400,000) fits in an
         // int. Example: a sign-in created at 09:30 gives 34,200,000 ms, which is 9 whole hours; 9
