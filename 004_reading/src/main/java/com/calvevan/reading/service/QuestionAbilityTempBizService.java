@@ -85,7 +85,7 @@ public class QuestionAbilityTempBizService implements IQuestionAbilityBizService
 
             questionAbilityBizDto.setKey(i);
             questionAbilityBizDto.setValue(QuestionAbilityEnum.getTypeByKey(i).value());
-            // Only classAvgScore is filled, even for the own-statistics methods.
+            questionAbilityBizDto.setOwnAvgScore(avgAbility);
             questionAbilityBizDto.setClassAvgScore(avgAbility);
             questionAbilityBizDtos.add(questionAbilityBizDto);
         }
