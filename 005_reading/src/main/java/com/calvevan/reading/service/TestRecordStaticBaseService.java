@@ -70,7 +70,7 @@ public class TestRecordStaticBaseService implements ITestRecordStaticBaseService
 
     @Override
     public int updateByUserId(TestRecordStaticUpdateParam updateParam) {
-        if (Util.isEmpty(updateParam.getId()) && 0L > updateParam.getId()) {
+        if (Util.isEmpty(updateParam.getId()) || 0L > updateParam.getId()) {
             return 0;
         }
         updateParam.setUpdateTime(DateUtil.nowDate());
